@@ -1,0 +1,242 @@
+package com.lorreto.live.studentpro.component;
+
+import android.app.Application;
+
+import com.lorreto.live.studentpro.contract.ImageView2;
+import com.lorreto.live.studentpro.mvp.model.PersonalDetailsModel;
+import com.lorreto.live.studentpro.mvp.model.PersonalDetailsModelFactory;
+import com.lorreto.live.studentpro.mvp.presenter.PersonalDetailsPresenter;
+import com.lorreto.live.studentpro.mvp.presenter.PersonalDetailsPresenterFactory;
+import com.lorreto.live.studentpro.mvp.ui.activity.PersonalDetailsActivity;
+import com.lorreto.live.studentpro.mvp.ui.activity.PersonalDetailsActivityInjector;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.integration.j;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component for PersonalDetailsActivity. Unlike the other two components, it keeps
+ * appComponent as a field because injection needs Gson directly.
+ */
+public final class DaggerPersonalDetailsComponent implements PersonalDetailsComponent {
+  private Provider<j> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<PersonalDetailsModel> personalDetailsModelProvider;
+
+  private Provider<ImageView2> view;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<c_2> imageLoaderProvider;
+
+  private Provider<f_2> repositoryManagerProvider;
+
+  private Provider<PersonalDetailsPresenter> personalDetailsPresenterProvider;
+
+  /**
+   * Kept so injectActivity can fetch Gson outside the provider graph.
+   */
+  private final a_2 appComponent;
+
+  private DaggerPersonalDetailsComponent(a_2 appComponent, ImageView2 view) {
+
+    // Assigned before initialize so the field is set for the whole life of the component.
+    this.appComponent = appComponent;
+    initialize(appComponent, view);
+  }
+
+  public static PersonalDetailsComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private PersonalDetailsActivity injectActivity(PersonalDetailsActivity instance) {
+    // Presenter injection comes first, then Gson. Both are plain field sets and neither reads the
+    // other.
+    com.jess.arms.base.c_2.a(instance, personalDetailsPresenterProvider.get());
+    // Gson is fetched from the app component on each inject call rather than through gsonProvider,
+    // and is null-checked the same way as the providers.
+    Gson gson = appComponent.b();
+    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
+    PersonalDetailsActivityInjector.injectGson(instance, gson);
+    return instance;
+  }
+
+  private void initialize(a_2 appComponent, ImageView2 view) {
+
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // Single model instance per component, shared by the DoubleCheck-wrapped presenter below.
+    this.personalDetailsModelProvider =
+        DoubleCheck.provider(
+            PersonalDetailsModelFactory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+    // The view instance must be bound before the presenter factory that takes this.view.
+    this.view = InstanceFactory.create(view);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.personalDetailsPresenterProvider =
+        DoubleCheck.provider(
+            PersonalDetailsPresenterFactory.create(
+                personalDetailsModelProvider,
+                this.view,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                repositoryManagerProvider));
+  }
+
+  @Override
+  public void inject(PersonalDetailsActivity activity) {
+    injectActivity(activity);
+  }
+
+  private static final class Builder implements PersonalDetailsComponent.Builder {
+    private ImageView2 view;
+
+    private a_2 appComponent;
+
+    @Override
+    public PersonalDetailsComponent.Builder view(ImageView2 view) {
+      setView(view);
+      return this;
+    }
+
+    @Override
+    public PersonalDetailsComponent.Builder appComponent(a_2 appComponent) {
+      setAppComponent(appComponent);
+      return this;
+    }
+
+    @Override
+    public PersonalDetailsComponent build() {
+      // A missing view or appComponent makes build() throw; the setters already reject null.
+      Preconditions.checkBuilderRequirement(view, ImageView2.class);
+      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      return new DaggerPersonalDetailsComponent(appComponent, view);
+    }
+
+    public Builder setView(ImageView2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    public Builder setAppComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each get() asks the app component again and turns a null result into a NullPointerException.
+   */
+  private static class AppManagerProvider implements Provider<j> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public j get() {
+      j provided = appComponent.h();
+      Preconditions.checkNotNull(
+          provided, "Cannot return null from a non-@Nullable component method");
+      return provided;
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      Gson provided = appComponent.b();
+      Preconditions.checkNotNull(
+          provided, "Cannot return null from a non-@Nullable component method");
+      return provided;
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      Application provided = appComponent.a();
+      Preconditions.checkNotNull(
+          provided, "Cannot return null from a non-@Nullable component method");
+      return provided;
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    RxErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      RxErrorHandler provided = appComponent.c();
+      Preconditions.checkNotNull(
+          provided, "Cannot return null from a non-@Nullable component method");
+      return provided;
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<c_2> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public c_2 get() {
+      c_2 provided = appComponent.d();
+      Preconditions.checkNotNull(
+          provided, "Cannot return null from a non-@Nullable component method");
+      return provided;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<f_2> {
+    private final a_2 appComponent;
+
+    RepositoryManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f_2 get() {
+      f_2 provided = appComponent.f();
+      Preconditions.checkNotNull(
+          provided, "Cannot return null from a non-@Nullable component method");
+      return provided;
+    }
+  }
+}

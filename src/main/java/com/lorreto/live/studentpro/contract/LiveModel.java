@@ -1,0 +1,25 @@
+package com.lorreto.live.studentpro.contract;
+
+import com.lorreto.live.studentpro.app.data.BaseResponse;
+import com.lorreto.live.studentpro.app.data.entity.LiveCourseEntity;
+import com.lorreto.live.studentpro.app.data.entity.LiveStatusEntity;
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+
+public interface LiveModel extends IModel {
+    /**
+     * The status is passed as an integer code.
+     */
+    Observable<BaseResponse<ArrayList<LiveCourseEntity>>> getLiveCourses(String organizationId, int status);
+    /**
+     * Takes a numeric course id, while getRoomInfo takes the course id as a String.
+     */
+    Observable<BaseResponse<LiveStatusEntity>> getLiveStatus(int liveCourseId);
+    /**
+     * The room info comes back as a plain String inside the response.
+     */
+    Observable<BaseResponse<String>> getRoomInfo(String liveCourseId);
+}

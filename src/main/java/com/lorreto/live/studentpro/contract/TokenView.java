@@ -1,0 +1,9 @@
+package com.lorreto.live.studentpro.contract;
+
+import com.lorreto.live.studentpro.app.base.BaseView;
+
+/**
+ * View contract with no callbacks of its own.
+ */
+public interface TokenView extends BaseView {
+}

@@ -1,0 +1,49 @@
+package com.lorreto.live.studentpro.mvp.model;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new model on every get(). It caches nothing, so any scoping must
+ * come from whatever wraps this factory.
+ */
+public final class CourseReviewVideoModelFactory implements Factory<CourseReviewVideoModel> {
+  private final Provider<com.jess.arms.integration.j> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public CourseReviewVideoModelFactory(Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static CourseReviewVideoModelFactory create(
+      Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new CourseReviewVideoModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Runs only the constructor. The gson and application fields stay unset until the members
+   * injector fills them.
+   */
+  public static CourseReviewVideoModel newInstance(com.jess.arms.integration.j repositoryManager) {
+    return new CourseReviewVideoModel(repositoryManager);
+  }
+
+  @Override
+  public CourseReviewVideoModel get() {
+    // Constructor first, then field injection. The fields can only be set on an existing instance,
+    // so the model's constructor must not read them.
+    CourseReviewVideoModel instance = newInstance(repositoryManagerProvider.get());
+    CourseReviewVideoModelMembersInjector.injectGson(instance, gsonProvider.get());
+    CourseReviewVideoModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+}

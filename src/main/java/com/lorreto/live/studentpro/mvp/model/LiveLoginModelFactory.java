@@ -1,0 +1,49 @@
+package com.lorreto.live.studentpro.mvp.model;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new model on every get(). It caches nothing, so scoping must come
+ * from whatever wraps it.
+ */
+public final class LiveLoginModelFactory implements Factory<LiveLoginModel> {
+  private final Provider<com.jess.arms.integration.j> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public LiveLoginModelFactory(Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static LiveLoginModelFactory create(
+      Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new LiveLoginModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Runs only the constructor. The gson and application fields stay unset until the members
+   * injector fills them.
+   */
+  public static LiveLoginModel newInstance(com.jess.arms.integration.j repositoryManager) {
+    return new LiveLoginModel(repositoryManager);
+  }
+
+  @Override
+  public LiveLoginModel get() {
+    // Constructor first, then field injection. The fields only exist once the instance does, so
+    // the constructor must not read them.
+    LiveLoginModel instance = newInstance(repositoryManagerProvider.get());
+    LiveLoginModelMembersInjector.injectGson(instance, gsonProvider.get());
+    LiveLoginModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,64 @@
+package com.lorreto.live.studentpro.mvp.presenter;
+
+import android.app.Application;
+
+import com.lorreto.live.studentpro.app.net.ResponseSubscriber;
+import com.lorreto.live.studentpro.app.data.entity.CourseReviewEntity;
+import com.lorreto.live.studentpro.contract.ReviewModel;
+import com.lorreto.live.studentpro.contract.ReviewView;
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.h_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Loads the review list for one course and hands either the list or a status code to the view.
+ */
+public class CourseReviewListPresenter extends BasePresenter<ReviewModel, ReviewView> {
+    RxErrorHandler mErrorHandler;
+
+    public CourseReviewListPresenter(ReviewModel model, ReviewView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Dropped after base teardown so the presenter keeps no error handler once the view is
+        // gone.
+        this.mErrorHandler = null;
+    }
+
+    /**
+     * Results are delivered on the main thread, and the chain is cut when the fragment reaches
+     * DESTROY, so neither callback fires on a destroyed view.
+     */
+    public void requestCourseReviews(int courseId) {
+        mModel.getCourseReviews(courseId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(mRootView, FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<ArrayList<CourseReviewEntity>>(mErrorHandler) {
+                    @Override
+                    public void handleData(ArrayList<CourseReviewEntity> data) {
+                        mRootView.showCourseReviews(data);
+                    }
+
+                    @Override
+                    public void handleCode(int code) {
+                        mRootView.showStatus(code);
+                    }
+                });
+    }
+
+    Application mApplication;
+    c_2 mImageLoader;
+    com.jess.arms.integration.f_2 mAppManager;
+}

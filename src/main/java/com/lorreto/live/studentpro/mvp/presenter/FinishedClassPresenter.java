@@ -1,0 +1,64 @@
+package com.lorreto.live.studentpro.mvp.presenter;
+
+import android.app.Application;
+
+import com.lorreto.live.studentpro.app.net.ResponseSubscriber;
+import com.lorreto.live.studentpro.app.data.entity.LiveCourseEntity;
+import com.lorreto.live.studentpro.contract.LiveCourseModel2;
+import com.lorreto.live.studentpro.contract.LiveCourseView;
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.h_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Loads finished classes for one type; the model is always asked with the fixed second argument 2.
+ */
+public class FinishedClassPresenter extends BasePresenter<LiveCourseModel2, LiveCourseView> {
+    RxErrorHandler mErrorHandler;
+
+    public FinishedClassPresenter(LiveCourseModel2 model, LiveCourseView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Dropped after base teardown so nothing keeps the error handler after destruction.
+        this.mErrorHandler = null;
+    }
+
+    /**
+     * The fragment DESTROY event ends the subscription, so a late response never reaches a
+     * destroyed view.
+     */
+    public void requestFinishedClasses(String type) {
+        mModel.getLiveCourses(type, 2)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(mRootView, FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<ArrayList<LiveCourseEntity>>(mErrorHandler) {
+                    @Override
+                    public void handleData(ArrayList<LiveCourseEntity> data) {
+                        mRootView.showLiveCourses(data);
+                    }
+
+                    @Override
+                    public void handleCode(int code) {
+                        mRootView.showStatus(code);
+                    }
+                });
+    }
+
+    Application mApplication;
+    c_2 mImageLoader;
+    f_2 mAppManager;
+}

@@ -1,0 +1,115 @@
+package com.lorreto.live.studentpro.mvp.presenter;
+
+import android.app.Application;
+
+import com.lorreto.live.studentpro.app.net.ResponseSubscriber;
+import com.lorreto.live.studentpro.app.data.entity.LoginEntity;
+import com.lorreto.live.studentpro.contract.AuthModel;
+import com.lorreto.live.studentpro.contract.AuthView;
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.h_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import okhttp3.RequestBody;
+
+/**
+ * Handles auth-code login, password login and registration for one activity, each with a loading
+ * state.
+ */
+public class LiveLoginPresenter extends BasePresenter<AuthModel, AuthView> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    c_2 mImageLoader;
+    f_2 mAppManager;
+
+    public LiveLoginPresenter(AuthModel model, AuthView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+    }
+
+    /**
+     * Same threading as the other requests: the loading hook runs on the main thread, the call on
+     * IO and the results on the main thread, and ActivityEvent.DESTROY ends the chain.
+     */
+    public void loginWithCode(String authCode) {
+        mModel.getUserInfo(authCode).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(mRootView, ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<LoginEntity>(mErrorHandler) {
+                    @Override
+                    public void handleData(LoginEntity data) {
+                        mRootView.dismissLoading();
+                        mRootView.showLogin(data);
+                    }
+
+                    @Override
+                    public void handleCode(int code) {
+                        mRootView.dismissLoading();
+                        mRootView.showStatus(code);
+                    }
+                });
+    }
+
+    /**
+     * Unlike loginWithCode, success goes to showRegister and loading is left for the view to
+     * clear.
+     */
+    public void loginWithPassword(RequestBody requestBody) {
+        mModel.login(requestBody).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(mRootView, ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<LoginEntity>(mErrorHandler) {
+                    @Override
+                    public void handleData(LoginEntity data) {
+                        mRootView.showRegister(data);
+                    }
+
+                    @Override
+                    public void handleCode(int code) {
+                        mRootView.dismissLoading();
+                        mRootView.showStatus(code);
+                    }
+                });
+    }
+
+    /**
+     * Success carries no data; it only ends the loading state, with both hide and dismiss called.
+     */
+    public void register(RequestBody body) {
+        mModel.submitData(body)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(mRootView, ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Object>(mErrorHandler) {
+                    @Override
+                    public void handleData(Object data) {
+                        mRootView.hideLoading();
+                        mRootView.dismissLoading();
+                    }
+
+                    @Override
+                    public void handleCode(int code) {
+                        mRootView.dismissLoading();
+                        mRootView.showStatus(code);
+                    }
+                });
+    }
+}

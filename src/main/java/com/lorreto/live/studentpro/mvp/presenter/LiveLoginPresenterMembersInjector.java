@@ -1,0 +1,33 @@
+package com.lorreto.live.studentpro.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns the presenter's package-private fields directly, so it has to stay in the presenter's
+ * package.
+ */
+public final class LiveLoginPresenterMembersInjector {
+    /**
+     * Overwrites the field; a null argument is stored unchanged.
+     */
+    public static void injectErrorHandler(LiveLoginPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(LiveLoginPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(LiveLoginPresenter instance, c_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(LiveLoginPresenter instance, f_2 appManager) {
+        instance.appManager = appManager;
+    }
+}

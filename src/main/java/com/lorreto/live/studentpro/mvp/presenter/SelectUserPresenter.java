@@ -1,0 +1,98 @@
+package com.lorreto.live.studentpro.mvp.presenter;
+
+import android.app.Application;
+
+import com.lorreto.live.studentpro.app.http.ResponseSubscriber;
+import com.lorreto.live.studentpro.app.data.entity.LoginEntity;
+import com.lorreto.live.studentpro.app.data.entity.UserEntity;
+import com.lorreto.live.studentpro.contract.LoginModel;
+import com.lorreto.live.studentpro.contract.LoginView;
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.h_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for picking a user and logging in. Fields are package-private so dependency injection
+ * can set them after construction.
+ */
+public class SelectUserPresenter extends BasePresenter<LoginModel, LoginView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+
+    public SelectUserPresenter(LoginModel model, LoginView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared after super.onDestroy so the handler is not kept alive by this presenter once
+        // the screen is gone.
+        errorHandler = null;
+    }
+
+    /**
+     * The second subscribeOn moves only the doOnSubscribe step to the main thread, so showLoading
+     * runs where views can be touched. The request itself still runs on io.
+     */
+    public void fetchUsers(String organizationId, String type) {
+        b.getUserList(organizationId, type)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> c.showLoading())//显示进度条
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(c, ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<ArrayList<UserEntity>>(errorHandler) {
+                    @Override
+                    public void handleData(ArrayList<UserEntity> userList) {
+                        c.hideLoading();
+                        c.onUserListLoaded(userList);
+                    }
+
+                    @Override
+                    public void handleCode(int code) {
+                        c.hideLoading();
+                        c.showStatus(code);
+                    }
+                });
+    }
+
+    /**
+     * Same chain as fetchUsers; a success hands the LoginEntity to onLoginSuccess.
+     */
+    public void login(String userId) {
+        b.login(userId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> c.showLoading())//显示进度条
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(c, ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<LoginEntity>(errorHandler) {
+                    @Override
+                    public void handleData(LoginEntity loginEntity) {
+                        c.hideLoading();
+                        c.onLoginSuccess(loginEntity);
+                    }
+
+                    // Hides loading before reporting the code so the indicator is not left running
+                    // on failure.
+                    @Override
+                    public void handleCode(int code) {
+                        c.hideLoading();
+                        c.showStatus(code);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,119 @@
+package com.lorreto.live.studentpro.mvp.presenter;
+
+import android.app.Application;
+
+import com.lorreto.live.studentpro.app.http.ResponseSubscriber;
+import com.lorreto.live.studentpro.app.data.entity.LiveCourseEntity;
+import com.lorreto.live.studentpro.app.data.entity.LiveStatusEntity;
+import com.lorreto.live.studentpro.contract.LiveModel;
+import com.lorreto.live.studentpro.contract.LiveView;
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.h_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for the waiting screen. Requests are bound to FragmentEvent.DESTROY, so it is expected
+ * to serve a fragment rather than an activity.
+ */
+public class WaitingForClassPresenter extends BasePresenter<LiveModel, LiveView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+
+    public WaitingForClassPresenter(LiveModel model, LiveView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared after the base teardown so the presenter stops holding the handler.
+        errorHandler = null;
+    }
+
+    /**
+     * Shows the loading indicator on the main thread via the second subscribeOn, then hides it on
+     * either outcome.
+     */
+    public void fetchLiveStatus(int courseId) {
+        b.getLiveStatus(courseId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> c.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(c, FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<LiveStatusEntity>(errorHandler) {
+                    @Override
+                    public void handleData(LiveStatusEntity entity) {
+                        c.hideLoading();
+                        c.showLiveStatus(entity);
+                    }
+
+                    @Override
+                    public void handleCode(int code) {
+                        c.hideLoading();
+                        c.showStatus(code);
+                    }
+                });
+    }
+
+    /**
+     * Has no showLoading or hideLoading, so it can run alongside the other requests without
+     * toggling the indicator. The literal 1 is passed to the model as given.
+     */
+    public void fetchLiveCourses(String studentId) {
+        b.getLiveCourses(studentId, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(c, FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<ArrayList<LiveCourseEntity>>(errorHandler) {
+                    @Override
+                    public void handleData(ArrayList<LiveCourseEntity> courseList) {
+                        c.showLiveCourses(courseList);
+                    }
+
+                    @Override
+                    public void handleCode(int code) {
+                        c.showStatus(code);
+                    }
+                });
+    }
+
+    /**
+     * The returned string goes to showError. handleCode only hides loading and shows no status, so
+     * a failure code is silent here.
+     */
+    public void fetchClassroomName(String roomId) {
+        b.getRoomInfo(roomId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> c.showLoading())//显示进度条
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(c, FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<String>(errorHandler) {
+                    @Override
+                    public void handleData(String courseName) {
+                        // Unlike the other handlers, this one hides the loading indicator after
+                        // showing the result, not before.
+                        c.showError(courseName);
+                        c.hideLoading();
+                    }
+
+                    @Override
+                    public void handleCode(int code) {
+                        c.hideLoading();
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.lorreto.live.studentpro.mvp.ui.activity;
+
+import com.google.gson.e_2;
+
+/**
+ * Field injector for LiveMainActivity; it only assigns the given instance, with no null check.
+ */
+public final class LiveMainActivityInjector {
+  public static void injectGson(LiveMainActivity targetActivity, e_2 gson) {
+    targetActivity.gson = gson;
+  }
+
+}

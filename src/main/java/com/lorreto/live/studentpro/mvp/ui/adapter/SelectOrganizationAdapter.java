@@ -1,0 +1,88 @@
+package com.lorreto.live.studentpro.mvp.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lorreto.live.studentpro.R;
+import com.lorreto.live.studentpro.app.common.UserSession;
+import com.lorreto.live.studentpro.app.base.BaseAdapter;
+import com.lorreto.live.studentpro.app.data.entity.OrganizationEntity;
+import com.lorreto.live.studentpro.app.utils.ViewUtils;
+import com.jess.arms.c.i;
+
+/**
+ * Lists organizations and marks the one matching UserSession.organizationId.
+ */
+public class SelectOrganizationAdapter extends BaseAdapter<OrganizationEntity, SelectOrganizationAdapter.RecyclerHolder> {
+    private Context                    context;
+    private OnOrganizationSelectListener listener;
+
+    public SelectOrganizationAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setListener(OnOrganizationSelectListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View        view = LayoutInflater.from(context).inflate(2131427460, parent, false);
+        RecyclerHolder holder = new RecyclerHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerHolder holder, int position) {
+        OrganizationEntity entity = getItem(position);
+        // Visibility is set on every bind because holders are reused; otherwise the last row's
+        // hidden divider would show up on other rows.
+        holder.selectSwtichLine.setVisibility(View.VISIBLE);
+        // The last row has no divider below it.
+        if (position == getItemCount() - 1) {
+            holder.selectSwtichLine.setVisibility(View.GONE);
+        }
+        ViewUtils.setText(holder.selectSwtichItemTxt, entity.getOrganizationName());
+        int currentUserId = entity.getOrganizationId();
+        // The check mark is hidden first so a reused holder does not keep it from another row.
+        holder.selectSwtichGrrenImg.setVisibility(View.GONE);
+        if (currentUserId == UserSession.organizationId) {
+            holder.selectSwtichGrrenImg.setVisibility(View.VISIBLE);
+        }
+        // Only the id goes to the listener; clicks are dropped while no listener is set and when
+        // taps come too fast.
+        holder.itemView.setOnClickListener(v -> {
+            if (ViewUtils.isFastClick()) return;
+            if (listener != null) {
+                listener.onOrganizationSelected(entity.getOrganizationId());
+            }
+        });
+    }
+
+    class RecyclerHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.select_swtich_item_txt)
+        TextView selectSwtichItemTxt;
+        @BindView(R.id.select_swtich_grren_img)
+        ImageView selectSwtichGrrenImg;
+        @BindView(R.id.select_swtich_line)
+        View      selectSwtichLine;
+
+        private RecyclerHolder(View itemView) {
+            super(itemView);
+            i.a(this, itemView);
+        }
+
+    }
+
+    public interface OnOrganizationSelectListener {
+        void onOrganizationSelected(int orgId);
+    }
+}
