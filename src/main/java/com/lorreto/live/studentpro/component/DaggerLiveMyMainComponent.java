@@ -10,10 +10,10 @@ import com.lorreto.live.studentpro.mvp.presenter.LiveMyMainPresenterFactory;
 import com.lorreto.live.studentpro.mvp.ui.fragment.LiveMyMainFragment;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
-import com.jess.arms.integration.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -23,11 +23,11 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Dagger component that builds the presenter for LiveMyMainFragment from the app-level a_2
+ * Dagger component that builds the presenter for LiveMyMainFragment from the app-level AppComponent
  * component plus the TokenView passed to the builder.
  */
 public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
-  private Provider<j> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -39,13 +39,13 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<f_2> repositoryManagerProvider;
+  private Provider<AppManager> repositoryManagerProvider;
 
   private Provider<LiveMyMainPresenter> liveMyMainPresenterProvider;
 
-  private DaggerLiveMyMainComponent(a_2 appComponent, TokenView view) {
+  private DaggerLiveMyMainComponent(AppComponent appComponent, TokenView view) {
     initialize(appComponent, view);
   }
 
@@ -55,11 +55,11 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
 
   private LiveMyMainFragment injectFragment(LiveMyMainFragment instance) {
     // The presenter is created on first use here, not when the component is built.
-    com.jess.arms.base.d_2.a(instance, liveMyMainPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, liveMyMainPresenterProvider.get());
     return instance;
   }
 
-  private void initialize(a_2 appComponent, TokenView view) {
+  private void initialize(AppComponent appComponent, TokenView view) {
 
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -97,7 +97,7 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
   private static final class Builder implements LiveMyMainComponent.Builder {
     private TokenView view;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public LiveMyMainComponent.Builder view(TokenView view) {
@@ -106,7 +106,7 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
     }
 
     @Override
-    public LiveMyMainComponent.Builder appComponent(a_2 component) {
+    public LiveMyMainComponent.Builder appComponent(AppComponent component) {
       setAppComponent(component);
       return this;
     }
@@ -116,7 +116,7 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
       // build() throws if view() or appComponent() was never called; both are required and neither
       // has a default.
       Preconditions.checkBuilderRequirement(view, TokenView.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerLiveMyMainComponent(appComponent, view);
     }
 
@@ -127,7 +127,7 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
       return this;
     }
 
-    public Builder setAppComponent(a_2 component) {
+    public Builder setAppComponent(AppComponent component) {
       this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
@@ -135,18 +135,18 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
 
   /**
    * Each provider reads from the app component on every get(). Values are not cached here;
-   * caching, if any, comes from a_2 or from DoubleCheck wrappers upstream.
+   * caching, if any, comes from AppComponent or from DoubleCheck wrappers upstream.
    */
-  private static class AppManagerProvider implements Provider<j> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
-      j provided = appComponent.h();
+    public IRepositoryManager get() {
+      IRepositoryManager provided = appComponent.repositoryManager();
       // A null from the app component becomes a NullPointerException with this message instead of
       // being injected.
       Preconditions.checkNotNull(
@@ -156,15 +156,15 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson provided = appComponent.b();
+      Gson provided = appComponent.gson();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
@@ -172,15 +172,15 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application provided = appComponent.a();
+      Application provided = appComponent.application();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
@@ -188,47 +188,47 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler provided = appComponent.c();
+      RxErrorHandler provided = appComponent.rxErrorHandler();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      c_2 provided = appComponent.d();
+    public ImageLoader get() {
+      ImageLoader provided = appComponent.imageLoader();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      f_2 provided = appComponent.f();
+    public AppManager get() {
+      AppManager provided = appComponent.appManager();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;

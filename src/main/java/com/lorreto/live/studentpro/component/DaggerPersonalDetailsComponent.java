@@ -11,10 +11,10 @@ import com.lorreto.live.studentpro.mvp.ui.activity.PersonalDetailsActivity;
 import com.lorreto.live.studentpro.mvp.ui.activity.PersonalDetailsActivityInjector;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
-import com.jess.arms.integration.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * appComponent as a field because injection needs Gson directly.
  */
 public final class DaggerPersonalDetailsComponent implements PersonalDetailsComponent {
-  private Provider<j> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,18 +40,18 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<f_2> repositoryManagerProvider;
+  private Provider<AppManager> repositoryManagerProvider;
 
   private Provider<PersonalDetailsPresenter> personalDetailsPresenterProvider;
 
   /**
    * Kept so injectActivity can fetch Gson outside the provider graph.
    */
-  private final a_2 appComponent;
+  private final AppComponent appComponent;
 
-  private DaggerPersonalDetailsComponent(a_2 appComponent, ImageView2 view) {
+  private DaggerPersonalDetailsComponent(AppComponent appComponent, ImageView2 view) {
 
     // Assigned before initialize so the field is set for the whole life of the component.
     this.appComponent = appComponent;
@@ -65,16 +65,16 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
   private PersonalDetailsActivity injectActivity(PersonalDetailsActivity instance) {
     // Presenter injection comes first, then Gson. Both are plain field sets and neither reads the
     // other.
-    com.jess.arms.base.c_2.a(instance, personalDetailsPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, personalDetailsPresenterProvider.get());
     // Gson is fetched from the app component on each inject call rather than through gsonProvider,
     // and is null-checked the same way as the providers.
-    Gson gson = appComponent.b();
+    Gson gson = appComponent.gson();
     Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
     PersonalDetailsActivityInjector.injectGson(instance, gson);
     return instance;
   }
 
-  private void initialize(a_2 appComponent, ImageView2 view) {
+  private void initialize(AppComponent appComponent, ImageView2 view) {
 
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -108,7 +108,7 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
   private static final class Builder implements PersonalDetailsComponent.Builder {
     private ImageView2 view;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public PersonalDetailsComponent.Builder view(ImageView2 view) {
@@ -117,7 +117,7 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
     }
 
     @Override
-    public PersonalDetailsComponent.Builder appComponent(a_2 appComponent) {
+    public PersonalDetailsComponent.Builder appComponent(AppComponent appComponent) {
       setAppComponent(appComponent);
       return this;
     }
@@ -126,7 +126,7 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
     public PersonalDetailsComponent build() {
       // A missing view or appComponent makes build() throw; the setters already reject null.
       Preconditions.checkBuilderRequirement(view, ImageView2.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPersonalDetailsComponent(appComponent, view);
     }
 
@@ -135,7 +135,7 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
       return this;
     }
 
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -144,16 +144,16 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
   /**
    * Each get() asks the app component again and turns a null result into a NullPointerException.
    */
-  private static class AppManagerProvider implements Provider<j> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
-      j provided = appComponent.h();
+    public IRepositoryManager get() {
+      IRepositoryManager provided = appComponent.repositoryManager();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
@@ -161,15 +161,15 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson provided = appComponent.b();
+      Gson provided = appComponent.gson();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
@@ -177,15 +177,15 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application provided = appComponent.a();
+      Application provided = appComponent.application();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
@@ -193,47 +193,47 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler provided = appComponent.c();
+      RxErrorHandler provided = appComponent.rxErrorHandler();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      c_2 provided = appComponent.d();
+    public ImageLoader get() {
+      ImageLoader provided = appComponent.imageLoader();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      f_2 provided = appComponent.f();
+    public AppManager get() {
+      AppManager provided = appComponent.appManager();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;

@@ -10,10 +10,10 @@ import com.lorreto.live.studentpro.mvp.presenter.PlayLivePresenterFactory;
 import com.lorreto.live.studentpro.mvp.ui.activity.PlayLiveActivity;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
-import com.jess.arms.integration.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * StatusView.
  */
 public final class DaggerPlayLiveComponent implements PlayLiveComponent {
-  private Provider<j> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -39,13 +39,13 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<f_2> repositoryManagerProvider;
+  private Provider<AppManager> repositoryManagerProvider;
 
   private Provider<PlayLivePresenter> playLivePresenterProvider;
 
-  private DaggerPlayLiveComponent(a_2 appComponent, StatusView view) {
+  private DaggerPlayLiveComponent(AppComponent appComponent, StatusView view) {
 
     initialize(appComponent, view);
   }
@@ -57,11 +57,11 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
   private PlayLiveActivity injectActivity(PlayLiveActivity instance) {
     // The first call creates the presenter; later calls on the same component get that same
     // instance back.
-    com.jess.arms.base.c_2.a(instance, playLivePresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, playLivePresenterProvider.get());
     return instance;
   }
 
-  private void initialize(a_2 appComponent, StatusView view) {
+  private void initialize(AppComponent appComponent, StatusView view) {
 
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -96,7 +96,7 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
   private static final class Builder implements PlayLiveComponent.Builder {
     private StatusView view;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public PlayLiveComponent.Builder view(StatusView view) {
@@ -105,7 +105,7 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
     }
 
     @Override
-    public PlayLiveComponent.Builder appComponent(a_2 appComponent) {
+    public PlayLiveComponent.Builder appComponent(AppComponent appComponent) {
       setAppComponent(appComponent);
       return this;
     }
@@ -114,7 +114,7 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
     public PlayLiveComponent build() {
       // Throws if either required builder call was skipped; no default exists for either.
       Preconditions.checkBuilderRequirement(view, StatusView.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPlayLiveComponent(appComponent, view);
     }
 
@@ -124,7 +124,7 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
       return this;
     }
 
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -133,16 +133,16 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
   /**
    * Providers delegate to the app component on each get() and fail fast if it returns null.
    */
-  private static class AppManagerProvider implements Provider<j> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
-      j provided = appComponent.h();
+    public IRepositoryManager get() {
+      IRepositoryManager provided = appComponent.repositoryManager();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
@@ -150,15 +150,15 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson provided = appComponent.b();
+      Gson provided = appComponent.gson();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
@@ -166,15 +166,15 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application provided = appComponent.a();
+      Application provided = appComponent.application();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
@@ -182,47 +182,47 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler provided = appComponent.c();
+      RxErrorHandler provided = appComponent.rxErrorHandler();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      c_2 provided = appComponent.d();
+    public ImageLoader get() {
+      ImageLoader provided = appComponent.imageLoader();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      f_2 provided = appComponent.f();
+    public AppManager get() {
+      AppManager provided = appComponent.appManager();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.app.utils.ViewUtils;
 import com.lorreto.live.studentpro.app.widget.ClearEditText;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.i;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.ThirdViewUtil;
 
 /**
  * Dialog that asks for a live-course password and hands the trimmed, non-empty value to the
@@ -48,7 +48,7 @@ public class AddLiveCourseDialog extends BaseDialog {
             // Trimmed, so a password of only spaces counts as empty and is rejected below.
             String password = addLiveCoursePasswordEd.getText().toString().trim();
             if (TextUtils.isEmpty(password)) {
-                a_2.a(mContext.getApplicationContext(), "请输入直播课密码");
+                ArmsUtils.a(mContext.getApplicationContext(), "请输入直播课密码");
                 return;
             }
             // The empty check runs before the fast-click guard, so the hint toast shows even on
@@ -77,7 +77,7 @@ public class AddLiveCourseDialog extends BaseDialog {
         contentView = LayoutInflater.from(context).inflate(2131427367, null);
         setContentView(contentView);
         // Binding must happen before setupListeners, which dereferences the bound views.
-        i.a(this, contentView);
+        ThirdViewUtil.bindTarget(this, contentView);
         setupListeners();
     }
 

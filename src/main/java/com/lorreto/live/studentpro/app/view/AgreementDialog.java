@@ -19,8 +19,8 @@ import butterknife.BindView;
 import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.app.utils.ViewUtils;
 import com.lorreto.live.studentpro.mvp.ui.activity.AgreementActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.i;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.ThirdViewUtil;
 
 /**
  * Consent dialog whose body text carries two clickable ranges opening agreement pages; agree or
@@ -51,7 +51,7 @@ public class AgreementDialog extends BaseDialog {
     private void initView(Context context) {
         contentView = LayoutInflater.from(context).inflate(2131427368, null);
         setContentView(contentView);
-        i.a(this, contentView);
+        ThirdViewUtil.bindTarget(this, contentView);
         // The spans are applied over the layout's own text, so the character offsets below depend
         // on that string.
         String content = agreementContentTxt.getText().toString();
@@ -65,7 +65,7 @@ public class AgreementDialog extends BaseDialog {
                 Intent intent = new Intent(mContext, AgreementActivity.class);
                 intent.putExtra("title", "服务协议");
                 intent.putExtra("url", "http://www.liveclass.example/service_contract.html");
-                a_2.a(intent);
+                ArmsUtils.a(intent);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class AgreementDialog extends BaseDialog {
                 Intent intent = new Intent(mContext, AgreementActivity.class);
                 intent.putExtra("title", "隐私政策");
                 intent.putExtra("url", "http://www.liveclass.example/privacy_policy.html");
-                a_2.a(intent);
+                ArmsUtils.a(intent);
             }
 
             @Override

@@ -26,9 +26,9 @@ import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.app.config.image.ImageLoader;
 import com.lorreto.live.studentpro.app.utils.SpUtils;
 import com.lorreto.live.studentpro.app.utils.ViewUtils;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.ThirdViewUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -109,7 +109,7 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
         state = 0;
         contentView = LayoutInflater.from(context).inflate(2131427386, null);
         setContentView(contentView);
-        i.a(this, contentView);
+        ThirdViewUtil.bindTarget(this, contentView);
         // Any dismissal frees the camera, player, recorded file and surface callback, whatever
         // state the check is in.
         setOnDismissListener(dialog -> releaseCamera());
@@ -211,7 +211,7 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
                 diaolgRecodeStartBut.setVisibility(View.VISIBLE);
                 diaolgRecodeStartBut.setText("开始录音");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("请点击“开始录音”后说一段话");
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(a_2.a(mContext, 2131034163));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.a(mContext, 2131034163));
                 // Colours characters 4 to 7, the quoted button label inside the prompt.
                 spannableStringBuilder.setSpan(colorSpan, 4, 8, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 diaolgRecodeDescribe.setText(spannableStringBuilder);
@@ -229,11 +229,11 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
                 // handles the failure.
                 state = 2;
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("请点击“结束录音”播放,录制时间别太短哦");
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(a_2.a(this.mContext, 2131034163));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.a(this.mContext, 2131034163));
                 spannableStringBuilder.setSpan(colorSpan, 4, 8, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 diaolgRecodeDescribe.setText(spannableStringBuilder);
                 diaolgRecodeStartBut.setText("结束录音");
-                c_2 builder = a_2.b(this.mContext).d();
+                ImageLoader builder = ArmsUtils.b(this.mContext).d();
                 ImageLoader.Builder imB = ImageLoader.builder();
                 imB.resource(2131165506);
                 imB.asGif(true);
@@ -262,7 +262,7 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
                 diaolgRecodeStartBut.setVisibility(View.VISIBLE);
                 diaolgRecodeStartBut.setText("开始录音");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("请点击“开始录音”后说一段话");
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(a_2.a(mContext, 2131034163));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.a(mContext, 2131034163));
                 spannableStringBuilder.setSpan(colorSpan, 4, 8, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 diaolgRecodeDescribe.setText(spannableStringBuilder);
                 dialogCircleTwoDevice.setBackgroundResource(2131165312);
@@ -425,7 +425,7 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
     private void openSystemSettings() {
         try {
             Intent intent = new Intent(Settings.ACTION_SETTINGS);
-            a_2.a(intent);
+            ArmsUtils.a(intent);
         } catch (Exception e) {
         }
     }

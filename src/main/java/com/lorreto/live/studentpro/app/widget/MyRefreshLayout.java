@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.app.base.BaseAdapter;
 import com.lorreto.live.studentpro.app.config.Constants;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.f_2;
 import com.scwang.smartrefresh.layout.a.g_2;
@@ -208,17 +208,17 @@ public class MyRefreshLayout extends SmartRefreshLayout {
                 // Status 1080 shows the error view; 401 and every other status show the empty view
                 // with their own text.
                 case 1080:
-                    loadingLayout.setErrorText(a_2.c(getContext(), 2131689604));
+                    loadingLayout.setErrorText(ArmsUtils.c(getContext(), 2131689604));
                     loadingLayout.setErrorImage(2131165411);
                     loadingLayout.showError();
                     break;
                 case 401:
-                    loadingLayout.setEmptyText(a_2.c(getContext(), 2131689602));
+                    loadingLayout.setEmptyText(ArmsUtils.c(getContext(), 2131689602));
                     loadingLayout.setErrorImage(R.drawable.default_view_data);
                     loadingLayout.showEmpty();
                     break;
                 default:
-                    loadingLayout.setEmptyText(a_2.c(getContext(), 2131689599));
+                    loadingLayout.setEmptyText(ArmsUtils.c(getContext(), 2131689599));
                     loadingLayout.setErrorImage(R.drawable.default_view_data);
                     loadingLayout.showEmpty();
                     break;
@@ -245,7 +245,7 @@ public class MyRefreshLayout extends SmartRefreshLayout {
 
         if (datas == null || datas.size() == 0) {
             finishRefreshing();
-            loadingLayout.setEmptyText(a_2.c(getContext(), stringRes));
+            loadingLayout.setEmptyText(ArmsUtils.c(getContext(), stringRes));
             loadingLayout.setEmptyImage(errorRes);
             loadingLayout.showEmpty();
             finishLoadMoreWithNoMoredata();
@@ -276,7 +276,7 @@ public class MyRefreshLayout extends SmartRefreshLayout {
         // load-more branch.
         if (pageIndex == 1 && (datas == null || datas.size() == 0)) {
             finishRefreshing();
-            loadingLayout.setEmptyText(a_2.c(getContext(), stringRes));
+            loadingLayout.setEmptyText(ArmsUtils.c(getContext(), stringRes));
             loadingLayout.setEmptyImage(errorRes);
             loadingLayout.showEmpty();
             finishLoadMoreWithNoMoredata();
@@ -318,17 +318,17 @@ public class MyRefreshLayout extends SmartRefreshLayout {
 
         switch (status) {
             case 1080:
-                loadingLayout.setErrorText(a_2.c(getContext(), 2131689604));
+                loadingLayout.setErrorText(ArmsUtils.c(getContext(), 2131689604));
                 loadingLayout.setErrorImage(2131165411);
                 loadingLayout.showError();
                 break;
             case 401:
-                loadingLayout.setEmptyText(a_2.c(getContext(), 2131689602));
+                loadingLayout.setEmptyText(ArmsUtils.c(getContext(), 2131689602));
                 loadingLayout.setErrorImage(R.drawable.default_view_data);
                 loadingLayout.showEmpty();
                 break;
             default:
-                loadingLayout.setEmptyText(a_2.c(getContext(), 2131689599));
+                loadingLayout.setEmptyText(ArmsUtils.c(getContext(), 2131689599));
                 loadingLayout.setErrorImage(R.drawable.default_view_data);
                 loadingLayout.showEmpty();
                 break;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.ArrayList;
@@ -81,9 +81,9 @@ public class TRTCVideoTransverseLayoutManager extends RelativeLayout {
         studentLayoutEntity.layout.setColor(2131165512);
         anchorLayoutEntity.layout.setColor(2131165522);
         studentLayoutEntity.layout
-                .setTxtColor(a_2.a(getContext(), 2131034163));
+                .setTxtColor(ArmsUtils.a(getContext(), 2131034163));
         anchorLayoutEntity.layout
-                .setTxtColor(a_2.a(getContext(), 2131034162));
+                .setTxtColor(ArmsUtils.a(getContext(), 2131034162));
         RelativeLayout.LayoutParams paramsBig = mFloatParamList.get(0);
         RelativeLayout.LayoutParams paramsSmall = mFloatParamList.get(1);
         // At start the remote tile takes the small slot and the local tile takes the big one,

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * come from whatever wraps this factory.
  */
 public final class CourseReviewVideoModelFactory implements Factory<CourseReviewVideoModel> {
-  private final Provider<com.jess.arms.integration.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public CourseReviewVideoModelFactory(Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+  public CourseReviewVideoModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -24,7 +24,7 @@ public final class CourseReviewVideoModelFactory implements Factory<CourseReview
   }
 
   public static CourseReviewVideoModelFactory create(
-      Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new CourseReviewVideoModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -33,7 +33,7 @@ public final class CourseReviewVideoModelFactory implements Factory<CourseReview
    * Runs only the constructor. The gson and application fields stay unset until the members
    * injector fills them.
    */
-  public static CourseReviewVideoModel newInstance(com.jess.arms.integration.j repositoryManager) {
+  public static CourseReviewVideoModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new CourseReviewVideoModel(repositoryManager);
   }
 

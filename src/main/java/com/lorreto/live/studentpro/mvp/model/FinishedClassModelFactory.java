@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * come from whatever wraps it.
  */
 public final class FinishedClassModelFactory implements Factory<FinishedClassModel> {
-  private final Provider<com.jess.arms.integration.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public FinishedClassModelFactory(Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+  public FinishedClassModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -24,7 +24,7 @@ public final class FinishedClassModelFactory implements Factory<FinishedClassMod
   }
 
   public static FinishedClassModelFactory create(
-      Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new FinishedClassModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -33,7 +33,7 @@ public final class FinishedClassModelFactory implements Factory<FinishedClassMod
    * Runs only the constructor. The gson and application fields stay unset until the members
    * injector fills them.
    */
-  public static FinishedClassModel newInstance(com.jess.arms.integration.j repositoryManager) {
+  public static FinishedClassModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new FinishedClassModel(repositoryManager);
   }
 

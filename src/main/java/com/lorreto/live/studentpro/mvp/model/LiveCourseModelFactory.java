@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * from whatever wraps it.
  */
 public final class LiveCourseModelFactory implements Factory<LiveCourseModel> {
-  private final Provider<com.jess.arms.integration.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LiveCourseModelFactory(Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+  public LiveCourseModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -24,7 +24,7 @@ public final class LiveCourseModelFactory implements Factory<LiveCourseModel> {
   }
 
   public static LiveCourseModelFactory create(
-      Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LiveCourseModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -33,7 +33,7 @@ public final class LiveCourseModelFactory implements Factory<LiveCourseModel> {
    * Runs only the constructor. The gson and application fields stay unset until the members
    * injector fills them.
    */
-  public static LiveCourseModel newInstance(com.jess.arms.integration.j repositoryManager) {
+  public static LiveCourseModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new LiveCourseModel(repositoryManager);
   }
 

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * from whatever wraps it.
  */
 public final class LiveMainModelFactory implements Factory<LiveMainModel> {
-  private final Provider<com.jess.arms.integration.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LiveMainModelFactory(Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+  public LiveMainModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -24,7 +24,7 @@ public final class LiveMainModelFactory implements Factory<LiveMainModel> {
   }
 
   public static LiveMainModelFactory create(
-      Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LiveMainModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -33,7 +33,7 @@ public final class LiveMainModelFactory implements Factory<LiveMainModel> {
    * Runs only the constructor. The gson and application fields stay unset until the members
    * injector fills them.
    */
-  public static LiveMainModel newInstance(com.jess.arms.integration.j repositoryManager) {
+  public static LiveMainModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new LiveMainModel(repositoryManager);
   }
 

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * from whatever wraps it.
  */
 public final class PlayLiveModelFactory implements Factory<PlayLiveModel> {
-  private final Provider<com.jess.arms.integration.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PlayLiveModelFactory(Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+  public PlayLiveModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -24,7 +24,7 @@ public final class PlayLiveModelFactory implements Factory<PlayLiveModel> {
   }
 
   public static PlayLiveModelFactory create(
-      Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PlayLiveModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -33,7 +33,7 @@ public final class PlayLiveModelFactory implements Factory<PlayLiveModel> {
    * Runs only the constructor. The gson and application fields stay unset until the members
    * injector fills them.
    */
-  public static PlayLiveModel newInstance(com.jess.arms.integration.j repositoryManager) {
+  public static PlayLiveModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new PlayLiveModel(repositoryManager);
   }
 

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * come from whatever wraps this factory.
  */
 public final class SelectOrganizationModelFactory implements Factory<SelectOrganizationModel> {
-  private final Provider<com.jess.arms.integration.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SelectOrganizationModelFactory(
-      Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -25,7 +25,7 @@ public final class SelectOrganizationModelFactory implements Factory<SelectOrgan
   }
 
   public static SelectOrganizationModelFactory create(
-      Provider<com.jess.arms.integration.j> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new SelectOrganizationModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -35,7 +35,7 @@ public final class SelectOrganizationModelFactory implements Factory<SelectOrgan
    * injector fills them afterwards.
    */
   public static SelectOrganizationModel newInstance(
-      com.jess.arms.integration.j repositoryManager) {
+      com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new SelectOrganizationModel(repositoryManager);
   }
 

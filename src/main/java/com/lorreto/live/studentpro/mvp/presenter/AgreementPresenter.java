@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.AccountModel;
 import com.lorreto.live.studentpro.contract.SplashView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class AgreementPresenter extends BasePresenter<AccountModel, SplashView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public AgreementPresenter(AccountModel model, SplashView rootView) {
         super(model, rootView);

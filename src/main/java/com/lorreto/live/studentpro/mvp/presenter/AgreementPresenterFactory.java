@@ -4,35 +4,35 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.AccountModel;
 import com.lorreto.live.studentpro.contract.SplashView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 用户协议
  */
-public final class AgreementPresenterFactory implements b_2<AgreementPresenter> {
+public final class AgreementPresenterFactory implements Factory<AgreementPresenter> {
   /**
    * Each provider is kept unresolved until get() is called.
    */
-  private final a_2<AccountModel> modelProvider;
-  private final a_2<SplashView> viewProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appManagerProvider;
-  private final a_2<f_2> integrationManagerProvider;
+  private final Provider<AccountModel> modelProvider;
+  private final Provider<SplashView> viewProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> integrationManagerProvider;
 
-  public AgreementPresenterFactory(a_2<AccountModel> modelProvider,
-                                                       a_2<SplashView> viewProvider,
-                                                       a_2<RxErrorHandler> errorHandlerProvider,
-                                                       a_2<Application> applicationProvider,
-                                                       a_2<c_2> appManagerProvider,
-                                                       a_2<f_2> integrationManagerProvider) {
+  public AgreementPresenterFactory(Provider<AccountModel> modelProvider,
+                                                       Provider<SplashView> viewProvider,
+                                                       Provider<RxErrorHandler> errorHandlerProvider,
+                                                       Provider<Application> applicationProvider,
+                                                       Provider<ImageLoader> appManagerProvider,
+                                                       Provider<AppManager> integrationManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class AgreementPresenterFactory implements b_2<AgreementPresenter> 
    * Same argument order as the constructor. Mixing up the two providers of the same type would not
    * be caught by the compiler.
    */
-  public static AgreementPresenterFactory create(a_2<AccountModel> modelProvider,
-                                                                       a_2<SplashView> viewProvider,
-                                                                       a_2<RxErrorHandler> errorHandlerProvider,
-                                                                       a_2<Application> applicationProvider,
-                                                                       a_2<c_2> appManagerProvider,
-                                                                       a_2<f_2> integrationManagerProvider) {
+  public static AgreementPresenterFactory create(Provider<AccountModel> modelProvider,
+                                                                       Provider<SplashView> viewProvider,
+                                                                       Provider<RxErrorHandler> errorHandlerProvider,
+                                                                       Provider<Application> applicationProvider,
+                                                                       Provider<ImageLoader> appManagerProvider,
+                                                                       Provider<AppManager> integrationManagerProvider) {
     return new AgreementPresenterFactory(
             modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, integrationManagerProvider);
   }

@@ -6,8 +6,8 @@ import com.lorreto.live.studentpro.app.net.ResponseSubscriber;
 import com.lorreto.live.studentpro.app.data.entity.CourseReviewEntity;
 import com.lorreto.live.studentpro.contract.ReviewModel;
 import com.lorreto.live.studentpro.contract.ReviewView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -44,7 +44,7 @@ public class CourseReviewListPresenter extends BasePresenter<ReviewModel, Review
         mModel.getCourseReviews(courseId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<ArrayList<CourseReviewEntity>>(mErrorHandler) {
                     @Override
                     public void handleData(ArrayList<CourseReviewEntity> data) {
@@ -59,6 +59,6 @@ public class CourseReviewListPresenter extends BasePresenter<ReviewModel, Review
     }
 
     Application mApplication;
-    c_2 mImageLoader;
-    com.jess.arms.integration.f_2 mAppManager;
+    ImageLoader mImageLoader;
+    com.jess.arms.integration.AppManager mAppManager;
 }

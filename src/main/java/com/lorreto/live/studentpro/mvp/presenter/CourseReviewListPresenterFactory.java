@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.ReviewModel;
 import com.lorreto.live.studentpro.contract.ReviewView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 课程回顾列表
  */
 
-public final class CourseReviewListPresenterFactory implements b_2<CourseReviewListPresenter> {
+public final class CourseReviewListPresenterFactory implements Factory<CourseReviewListPresenter> {
   /**
    * The six providers are stored and resolved only when a presenter is requested.
    */
-  private final a_2<ReviewModel> modelProvider;
-  private final a_2<ReviewView> viewProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appManagerProvider;
-  private final a_2<f_2> integrationManagerProvider;
+  private final Provider<ReviewModel> modelProvider;
+  private final Provider<ReviewView> viewProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> integrationManagerProvider;
 
-  public CourseReviewListPresenterFactory(a_2<ReviewModel> modelProvider,
-                                                               a_2<ReviewView> viewProvider,
-                                                               a_2<RxErrorHandler> errorHandlerProvider,
-                                                               a_2<Application> applicationProvider,
-                                                               a_2<c_2> appManagerProvider,
-                                                               a_2<f_2> integrationManagerProvider) {
+  public CourseReviewListPresenterFactory(Provider<ReviewModel> modelProvider,
+                                                               Provider<ReviewView> viewProvider,
+                                                               Provider<RxErrorHandler> errorHandlerProvider,
+                                                               Provider<Application> applicationProvider,
+                                                               Provider<ImageLoader> appManagerProvider,
+                                                               Provider<AppManager> integrationManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,12 +63,12 @@ public final class CourseReviewListPresenterFactory implements b_2<CourseReviewL
   /**
    * Takes the providers in the same order as the constructor.
    */
-  public static CourseReviewListPresenterFactory create(a_2<ReviewModel> modelProvider,
-                                                                               a_2<ReviewView> viewProvider,
-                                                                               a_2<RxErrorHandler> errorHandlerProvider,
-                                                                               a_2<Application> applicationProvider,
-                                                                               a_2<c_2> appManagerProvider,
-                                                                               a_2<f_2> integrationManagerProvider) {
+  public static CourseReviewListPresenterFactory create(Provider<ReviewModel> modelProvider,
+                                                                               Provider<ReviewView> viewProvider,
+                                                                               Provider<RxErrorHandler> errorHandlerProvider,
+                                                                               Provider<Application> applicationProvider,
+                                                                               Provider<ImageLoader> appManagerProvider,
+                                                                               Provider<AppManager> integrationManagerProvider) {
     return new CourseReviewListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, integrationManagerProvider);
   }
 

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.CourseModel;
 import com.lorreto.live.studentpro.contract.CourseView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 课程回顾
  */
 
-public final class CourseReviewPresenterFactory implements b_2<CourseReviewPresenter> {
+public final class CourseReviewPresenterFactory implements Factory<CourseReviewPresenter> {
   /**
    * Providers are kept unresolved until get() is called.
    */
-  private final a_2<CourseModel> modelProvider;
-  private final a_2<CourseView> viewProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appManagerProvider;
-  private final a_2<f_2> integrationManagerProvider;
+  private final Provider<CourseModel> modelProvider;
+  private final Provider<CourseView> viewProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> integrationManagerProvider;
 
-  public CourseReviewPresenterFactory(a_2<CourseModel> modelProvider,
-                                                           a_2<CourseView> viewProvider,
-                                                           a_2<RxErrorHandler> errorHandlerProvider,
-                                                           a_2<Application> applicationProvider,
-                                                           a_2<c_2> appManagerProvider,
-                                                           a_2<f_2> integrationManagerProvider) {
+  public CourseReviewPresenterFactory(Provider<CourseModel> modelProvider,
+                                                           Provider<CourseView> viewProvider,
+                                                           Provider<RxErrorHandler> errorHandlerProvider,
+                                                           Provider<Application> applicationProvider,
+                                                           Provider<ImageLoader> appManagerProvider,
+                                                           Provider<AppManager> integrationManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class CourseReviewPresenterFactory implements b_2<CourseReviewPrese
   /**
    * Same order as the constructor's parameters.
    */
-  public static CourseReviewPresenterFactory create(a_2<CourseModel> modelProvider,
-                                                                         a_2<CourseView> viewProvider,
-                                                                         a_2<RxErrorHandler> errorHandlerProvider,
-                                                                         a_2<Application> applicationProvider,
-                                                                         a_2<c_2> appManagerProvider,
-                                                                         a_2<f_2> integrationManagerProvider) {
+  public static CourseReviewPresenterFactory create(Provider<CourseModel> modelProvider,
+                                                                         Provider<CourseView> viewProvider,
+                                                                         Provider<RxErrorHandler> errorHandlerProvider,
+                                                                         Provider<Application> applicationProvider,
+                                                                         Provider<ImageLoader> appManagerProvider,
+                                                                         Provider<AppManager> integrationManagerProvider) {
     return new CourseReviewPresenterFactory(
             modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, integrationManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lorreto.live.studentpro.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -22,11 +22,11 @@ public final class CourseReviewPresenterMembersInjector {
     /**
      * appManager is stored in mImageLoader, and integrationManager is stored in mAppManager.
      */
-    public static void injectAppManager(CourseReviewPresenter instance, c_2 appManager) {
+    public static void injectAppManager(CourseReviewPresenter instance, ImageLoader appManager) {
         instance.mImageLoader = appManager;
     }
 
-    public static void injectIntegrationManager(CourseReviewPresenter instance, f_2 integrationManager) {
+    public static void injectIntegrationManager(CourseReviewPresenter instance, AppManager integrationManager) {
         instance.mAppManager = integrationManager;
     }
 }

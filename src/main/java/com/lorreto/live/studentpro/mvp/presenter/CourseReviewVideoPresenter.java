@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.ProfileModel;
 import com.lorreto.live.studentpro.contract.ProfileView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class CourseReviewVideoPresenter extends BasePresenter<ProfileModel, ProfileView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public CourseReviewVideoPresenter(ProfileModel model, ProfileView rootView) {
         super(model, rootView);

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.ProfileModel;
 import com.lorreto.live.studentpro.contract.ProfileView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,27 +17,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a presenter from the model and view, then fills its four framework fields; every call to
  * get makes a new instance.
  */
-public final class CourseReviewVideoPresenterFactory implements b_2<CourseReviewVideoPresenter> {
-	private final a_2<ProfileModel> modelProvider;
+public final class CourseReviewVideoPresenterFactory implements Factory<CourseReviewVideoPresenter> {
+	private final Provider<ProfileModel> modelProvider;
 
-	private final a_2<ProfileView> viewProvider;
+	private final Provider<ProfileView> viewProvider;
 
-	private final a_2<RxErrorHandler> errorHandlerProvider;
+	private final Provider<RxErrorHandler> errorHandlerProvider;
 
-	private final a_2<Application> applicationProvider;
+	private final Provider<Application> applicationProvider;
 
-	private final a_2<c_2> imageLoaderProvider;
+	private final Provider<ImageLoader> imageLoaderProvider;
 
-	private final a_2<f_2> appManagerProvider;
+	private final Provider<AppManager> appManagerProvider;
 
 	/**
 	 * Keeps the providers and resolves none of them here; each one is asked for a value only
 	 * inside get.
 	 */
-	public CourseReviewVideoPresenterFactory(a_2<ProfileModel> modelProvider,
-			a_2<ProfileView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-			a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-			a_2<f_2> appManagerProvider) {
+	public CourseReviewVideoPresenterFactory(Provider<ProfileModel> modelProvider,
+			Provider<ProfileView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+			Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+			Provider<AppManager> appManagerProvider) {
 		this.modelProvider = modelProvider;
 		this.viewProvider = viewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -46,10 +46,10 @@ public final class CourseReviewVideoPresenterFactory implements b_2<CourseReview
 		this.appManagerProvider = appManagerProvider;
 	}
 
-	public static CourseReviewVideoPresenterFactory create(a_2<ProfileModel> modelProvider,
-			a_2<ProfileView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-			a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-			a_2<f_2> appManagerProvider) {
+	public static CourseReviewVideoPresenterFactory create(Provider<ProfileModel> modelProvider,
+			Provider<ProfileView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+			Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+			Provider<AppManager> appManagerProvider) {
 		return new CourseReviewVideoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 

@@ -2,8 +2,8 @@ package com.lorreto.live.studentpro.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,11 +20,11 @@ public final class CourseReviewVideoPresenterInjector {
 		presenter.mApplication = application;
 	}
 
-	public static void injectImageLoader(CourseReviewVideoPresenter presenter, c_2 imageLoader) {
+	public static void injectImageLoader(CourseReviewVideoPresenter presenter, ImageLoader imageLoader) {
 		presenter.mImageLoader = imageLoader;
 	}
 
-	public static void injectAppManager(CourseReviewVideoPresenter presenter, f_2 appManager) {
+	public static void injectAppManager(CourseReviewVideoPresenter presenter, AppManager appManager) {
 		presenter.mAppManager = appManager;
 	}
 }

@@ -6,9 +6,9 @@ import com.lorreto.live.studentpro.app.net.ResponseSubscriber;
 import com.lorreto.live.studentpro.app.data.entity.LiveCourseEntity;
 import com.lorreto.live.studentpro.contract.LiveCourseModel2;
 import com.lorreto.live.studentpro.contract.LiveCourseView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -44,7 +44,7 @@ public class FinishedClassPresenter extends BasePresenter<LiveCourseModel2, Live
         mModel.getLiveCourses(type, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<ArrayList<LiveCourseEntity>>(mErrorHandler) {
                     @Override
                     public void handleData(ArrayList<LiveCourseEntity> data) {
@@ -59,6 +59,6 @@ public class FinishedClassPresenter extends BasePresenter<LiveCourseModel2, Live
     }
 
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 }

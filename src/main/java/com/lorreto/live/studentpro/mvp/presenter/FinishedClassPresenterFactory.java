@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.LiveCourseModel2;
 import com.lorreto.live.studentpro.contract.LiveCourseView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Same shape as the other presenter factories: construct from model and view, then set the four
  * framework fields, with a new instance on every get.
  */
-public final class FinishedClassPresenterFactory implements b_2<FinishedClassPresenter> {
-	private final a_2<LiveCourseModel2> modelProvider;
+public final class FinishedClassPresenterFactory implements Factory<FinishedClassPresenter> {
+	private final Provider<LiveCourseModel2> modelProvider;
 
-	private final a_2<LiveCourseView> viewProvider;
+	private final Provider<LiveCourseView> viewProvider;
 
-	private final a_2<RxErrorHandler> errorHandlerProvider;
+	private final Provider<RxErrorHandler> errorHandlerProvider;
 
-	private final a_2<Application> applicationProvider;
+	private final Provider<Application> applicationProvider;
 
-	private final a_2<c_2> imageLoaderProvider;
+	private final Provider<ImageLoader> imageLoaderProvider;
 
-	private final a_2<f_2> appManagerProvider;
+	private final Provider<AppManager> appManagerProvider;
 
-	public FinishedClassPresenterFactory(a_2<LiveCourseModel2> modelProvider,
-			a_2<LiveCourseView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-			a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-			a_2<f_2> appManagerProvider) {
+	public FinishedClassPresenterFactory(Provider<LiveCourseModel2> modelProvider,
+			Provider<LiveCourseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+			Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+			Provider<AppManager> appManagerProvider) {
 		this.modelProvider = modelProvider;
 		this.viewProvider = viewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -42,10 +42,10 @@ public final class FinishedClassPresenterFactory implements b_2<FinishedClassPre
 		this.appManagerProvider = appManagerProvider;
 	}
 
-	public static FinishedClassPresenterFactory create(a_2<LiveCourseModel2> modelProvider,
-			a_2<LiveCourseView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-			a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-			a_2<f_2> appManagerProvider) {
+	public static FinishedClassPresenterFactory create(Provider<LiveCourseModel2> modelProvider,
+			Provider<LiveCourseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+			Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+			Provider<AppManager> appManagerProvider) {
 		return new FinishedClassPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.SettingsModel;
 import com.lorreto.live.studentpro.contract.SettingsView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class LiveCoursePresenter extends BasePresenter<SettingsModel, SettingsView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public LiveCoursePresenter(SettingsModel model, SettingsView rootView) {
         super(model, rootView);

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.SettingsModel;
 import com.lorreto.live.studentpro.contract.SettingsView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds the live course presenter from the settings model and view; each get resolves every
  * provider again and returns a new instance.
  */
-public final class LiveCoursePresenterFactory implements b_2<LiveCoursePresenter> {
-	private final a_2<SettingsModel> modelProvider;
+public final class LiveCoursePresenterFactory implements Factory<LiveCoursePresenter> {
+	private final Provider<SettingsModel> modelProvider;
 
-	private final a_2<SettingsView> viewProvider;
+	private final Provider<SettingsView> viewProvider;
 
-	private final a_2<RxErrorHandler> errorHandlerProvider;
+	private final Provider<RxErrorHandler> errorHandlerProvider;
 
-	private final a_2<Application> applicationProvider;
+	private final Provider<Application> applicationProvider;
 
-	private final a_2<c_2> imageLoaderProvider;
+	private final Provider<ImageLoader> imageLoaderProvider;
 
-	private final a_2<f_2> appManagerProvider;
+	private final Provider<AppManager> appManagerProvider;
 
-	public LiveCoursePresenterFactory(a_2<SettingsModel> modelProvider,
-			a_2<SettingsView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-			a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-			a_2<f_2> appManagerProvider) {
+	public LiveCoursePresenterFactory(Provider<SettingsModel> modelProvider,
+			Provider<SettingsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+			Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+			Provider<AppManager> appManagerProvider) {
 		this.modelProvider = modelProvider;
 		this.viewProvider = viewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -42,10 +42,10 @@ public final class LiveCoursePresenterFactory implements b_2<LiveCoursePresenter
 		this.appManagerProvider = appManagerProvider;
 	}
 
-	public static LiveCoursePresenterFactory create(a_2<SettingsModel> modelProvider,
-			a_2<SettingsView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-			a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-			a_2<f_2> appManagerProvider) {
+	public static LiveCoursePresenterFactory create(Provider<SettingsModel> modelProvider,
+			Provider<SettingsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+			Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+			Provider<AppManager> appManagerProvider) {
 		return new LiveCoursePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 

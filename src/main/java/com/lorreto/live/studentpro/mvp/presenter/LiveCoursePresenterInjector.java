@@ -2,8 +2,8 @@ package com.lorreto.live.studentpro.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,11 +19,11 @@ public final class LiveCoursePresenterInjector {
 		presenter.mApplication = application;
 	}
 
-	public static void injectImageLoader(LiveCoursePresenter presenter, c_2 imageLoader) {
+	public static void injectImageLoader(LiveCoursePresenter presenter, ImageLoader imageLoader) {
 		presenter.mImageLoader = imageLoader;
 	}
 
-	public static void injectAppManager(LiveCoursePresenter presenter, f_2 appManager) {
+	public static void injectAppManager(LiveCoursePresenter presenter, AppManager appManager) {
 		presenter.mAppManager = appManager;
 	}
 }

@@ -6,9 +6,9 @@ import com.lorreto.live.studentpro.app.net.ResponseSubscriber;
 import com.lorreto.live.studentpro.app.data.entity.LoginEntity;
 import com.lorreto.live.studentpro.contract.UploadModel;
 import com.lorreto.live.studentpro.contract.LoginResultView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -26,8 +26,8 @@ import okhttp3.RequestBody;
 public class LiveLoginBindingPresenter extends BasePresenter<UploadModel, LoginResultView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public LiveLoginBindingPresenter(UploadModel model, LoginResultView rootView) {
         super(model, rootView);
@@ -49,7 +49,7 @@ public class LiveLoginBindingPresenter extends BasePresenter<UploadModel, LoginR
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void handleData(Object data) {
@@ -74,7 +74,7 @@ public class LiveLoginBindingPresenter extends BasePresenter<UploadModel, LoginR
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<LoginEntity>(mErrorHandler) {
                     @Override
                     public void handleData(LoginEntity data) {

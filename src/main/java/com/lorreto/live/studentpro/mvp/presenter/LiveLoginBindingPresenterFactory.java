@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.LoginResultView;
 import com.lorreto.live.studentpro.contract.UploadModel;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds LiveLoginBindingPresenter by constructing it from the model and view, then setting the
  * four remaining fields through the members injector.
  */
-public final class LiveLoginBindingPresenterFactory implements b_2<LiveLoginBindingPresenter> {
-    private final a_2<UploadModel> modelProvider;
+public final class LiveLoginBindingPresenterFactory implements Factory<LiveLoginBindingPresenter> {
+    private final Provider<UploadModel> modelProvider;
 
-    private final a_2<LoginResultView> viewProvider;
+    private final Provider<LoginResultView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<f_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the providers; nothing is fetched until get is called.
      */
-    public LiveLoginBindingPresenterFactory(a_2<UploadModel> modelProvider, a_2<LoginResultView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public LiveLoginBindingPresenterFactory(Provider<UploadModel> modelProvider, Provider<LoginResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -59,7 +59,7 @@ public final class LiveLoginBindingPresenterFactory implements b_2<LiveLoginBind
     /**
      * Static entry point equivalent to the constructor.
      */
-    public static LiveLoginBindingPresenterFactory create(a_2<UploadModel> modelProvider, a_2<LoginResultView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static LiveLoginBindingPresenterFactory create(Provider<UploadModel> modelProvider, Provider<LoginResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new LiveLoginBindingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

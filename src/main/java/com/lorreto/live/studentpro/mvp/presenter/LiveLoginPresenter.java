@@ -6,9 +6,9 @@ import com.lorreto.live.studentpro.app.net.ResponseSubscriber;
 import com.lorreto.live.studentpro.app.data.entity.LoginEntity;
 import com.lorreto.live.studentpro.contract.AuthModel;
 import com.lorreto.live.studentpro.contract.AuthView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -26,8 +26,8 @@ import okhttp3.RequestBody;
 public class LiveLoginPresenter extends BasePresenter<AuthModel, AuthView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public LiveLoginPresenter(AuthModel model, AuthView rootView) {
         super(model, rootView);
@@ -48,7 +48,7 @@ public class LiveLoginPresenter extends BasePresenter<AuthModel, AuthView> {
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<LoginEntity>(mErrorHandler) {
                     @Override
                     public void handleData(LoginEntity data) {
@@ -73,7 +73,7 @@ public class LiveLoginPresenter extends BasePresenter<AuthModel, AuthView> {
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<LoginEntity>(mErrorHandler) {
                     @Override
                     public void handleData(LoginEntity data) {
@@ -97,7 +97,7 @@ public class LiveLoginPresenter extends BasePresenter<AuthModel, AuthView> {
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void handleData(Object data) {

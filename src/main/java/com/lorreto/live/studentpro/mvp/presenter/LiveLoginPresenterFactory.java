@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.AuthModel;
 import com.lorreto.live.studentpro.contract.AuthView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds LiveLoginPresenter from AuthModel and AuthView, then fills errorHandler, application,
  * imageLoader and appManager through the members injector.
  */
-public final class LiveLoginPresenterFactory implements b_2<LiveLoginPresenter> {
-    private final a_2<AuthModel> modelProvider;
+public final class LiveLoginPresenterFactory implements Factory<LiveLoginPresenter> {
+    private final Provider<AuthModel> modelProvider;
 
-    private final a_2<AuthView> viewProvider;
+    private final Provider<AuthView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<f_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers only; nothing is resolved until get is called.
      */
-    public LiveLoginPresenterFactory(a_2<AuthModel> modelProvider, a_2<AuthView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public LiveLoginPresenterFactory(Provider<AuthModel> modelProvider, Provider<AuthView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -59,7 +59,7 @@ public final class LiveLoginPresenterFactory implements b_2<LiveLoginPresenter> 
     /**
      * Static equivalent of the constructor.
      */
-    public static LiveLoginPresenterFactory create(a_2<AuthModel> modelProvider, a_2<AuthView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static LiveLoginPresenterFactory create(Provider<AuthModel> modelProvider, Provider<AuthView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new LiveLoginPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,8 +2,8 @@ package com.lorreto.live.studentpro.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,11 +23,11 @@ public final class LiveLoginPresenterMembersInjector {
         instance.application = application;
     }
 
-    public static void injectImageLoader(LiveLoginPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(LiveLoginPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(LiveLoginPresenter instance, f_2 appManager) {
+    public static void injectAppManager(LiveLoginPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

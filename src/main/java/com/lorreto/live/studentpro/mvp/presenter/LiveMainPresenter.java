@@ -6,9 +6,9 @@ import com.lorreto.live.studentpro.app.net.ResponseSubscriber;
 import com.lorreto.live.studentpro.app.data.entity.VersionEntity;
 import com.lorreto.live.studentpro.contract.VersionModel;
 import com.lorreto.live.studentpro.contract.VersionView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class LiveMainPresenter extends BasePresenter<VersionModel, VersionView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public LiveMainPresenter(VersionModel model, VersionView rootView) {
         super(model, rootView);
@@ -36,7 +36,7 @@ public class LiveMainPresenter extends BasePresenter<VersionModel, VersionView> 
     public void checkVersion() {
         mModel.getVersion().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<VersionEntity>(mErrorHandler) {
                     @Override
                     public void handleData(VersionEntity data) {

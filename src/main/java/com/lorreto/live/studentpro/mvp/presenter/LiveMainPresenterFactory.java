@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.VersionModel;
 import com.lorreto.live.studentpro.contract.VersionView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds LiveMainPresenter from VersionModel and VersionView, then sets the four extra fields via
  * the members injector.
  */
-public final class LiveMainPresenterFactory implements b_2<LiveMainPresenter> {
-    private final a_2<VersionModel> modelProvider;
+public final class LiveMainPresenterFactory implements Factory<LiveMainPresenter> {
+    private final Provider<VersionModel> modelProvider;
 
-    private final a_2<VersionView> viewProvider;
+    private final Provider<VersionView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<f_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Keeps references to the providers; nothing is resolved at construction.
      */
-    public LiveMainPresenterFactory(a_2<VersionModel> modelProvider, a_2<VersionView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public LiveMainPresenterFactory(Provider<VersionModel> modelProvider, Provider<VersionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -59,7 +59,7 @@ public final class LiveMainPresenterFactory implements b_2<LiveMainPresenter> {
     /**
      * Static equivalent of the constructor.
      */
-    public static LiveMainPresenterFactory create(a_2<VersionModel> modelProvider, a_2<VersionView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static LiveMainPresenterFactory create(Provider<VersionModel> modelProvider, Provider<VersionView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new LiveMainPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

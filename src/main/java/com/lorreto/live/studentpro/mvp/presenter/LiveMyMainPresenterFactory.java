@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.TokenModel;
 import com.lorreto.live.studentpro.contract.TokenView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds LiveMyMainPresenter from TokenModel and TokenView, then sets the remaining four fields
  * through the members injector.
  */
-public final class LiveMyMainPresenterFactory implements b_2<LiveMyMainPresenter> {
-    private final a_2<TokenModel> modelProvider;
+public final class LiveMyMainPresenterFactory implements Factory<LiveMyMainPresenter> {
+    private final Provider<TokenModel> modelProvider;
 
-    private final a_2<TokenView> viewProvider;
+    private final Provider<TokenView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<f_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the providers; they are resolved lazily in get.
      */
-    public LiveMyMainPresenterFactory(a_2<TokenModel> modelProvider, a_2<TokenView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public LiveMyMainPresenterFactory(Provider<TokenModel> modelProvider, Provider<TokenView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -59,7 +59,7 @@ public final class LiveMyMainPresenterFactory implements b_2<LiveMyMainPresenter
     /**
      * Static equivalent of the constructor.
      */
-    public static LiveMyMainPresenterFactory create(a_2<TokenModel> modelProvider, a_2<TokenView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+    public static LiveMyMainPresenterFactory create(Provider<TokenModel> modelProvider, Provider<TokenView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new LiveMyMainPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.lorreto.live.studentpro.app.net.ResponseSubscriber;
 import com.lorreto.live.studentpro.contract.ImageModel;
 import com.lorreto.live.studentpro.contract.ImageView2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class PersonalDetailsPresenter extends BasePresenter<ImageModel, ImageView2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public PersonalDetailsPresenter(ImageModel model, ImageView2 rootView) {
         super(model, rootView);
@@ -45,7 +45,7 @@ public class PersonalDetailsPresenter extends BasePresenter<ImageModel, ImageVie
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<String>(mErrorHandler) {
                     @Override
                     public void handleData(String data) {

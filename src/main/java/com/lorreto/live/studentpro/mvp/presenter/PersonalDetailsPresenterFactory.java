@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.ImageModel;
 import com.lorreto.live.studentpro.contract.ImageView2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,24 +17,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 个人资料页面
  */
 
-public final class PersonalDetailsPresenterFactory implements b_2<PersonalDetailsPresenter> {
-  private final a_2<ImageModel> modelProvider;
-  private final a_2<ImageView2> viewProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appManagerProvider;
-  private final a_2<f_2> integrationManagerProvider;
+public final class PersonalDetailsPresenterFactory implements Factory<PersonalDetailsPresenter> {
+  private final Provider<ImageModel> modelProvider;
+  private final Provider<ImageView2> viewProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> integrationManagerProvider;
 
   /**
    * Keeps the six providers and does not call them here, so each dependency is resolved only when
    * get() runs.
    */
-  public PersonalDetailsPresenterFactory(a_2<ImageModel> modelProvider,
-                                                           a_2<ImageView2> viewProvider,
-                                                           a_2<RxErrorHandler> errorHandlerProvider,
-                                                           a_2<Application> applicationProvider,
-                                                           a_2<c_2> appManagerProvider,
-                                                           a_2<f_2> integrationManagerProvider) {
+  public PersonalDetailsPresenterFactory(Provider<ImageModel> modelProvider,
+                                                           Provider<ImageView2> viewProvider,
+                                                           Provider<RxErrorHandler> errorHandlerProvider,
+                                                           Provider<Application> applicationProvider,
+                                                           Provider<ImageLoader> appManagerProvider,
+                                                           Provider<AppManager> integrationManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,12 +64,12 @@ public final class PersonalDetailsPresenterFactory implements b_2<PersonalDetail
    * Static entry point that takes the same arguments in the same order as the constructor.
    * Swapping two providers of the same type would compile without error.
    */
-  public static PersonalDetailsPresenterFactory create(a_2<ImageModel> modelProvider,
-                                                                         a_2<ImageView2> viewProvider,
-                                                                         a_2<RxErrorHandler> errorHandlerProvider,
-                                                                         a_2<Application> applicationProvider,
-                                                                         a_2<c_2> appManagerProvider,
-                                                                         a_2<f_2> integrationManagerProvider) {
+  public static PersonalDetailsPresenterFactory create(Provider<ImageModel> modelProvider,
+                                                                         Provider<ImageView2> viewProvider,
+                                                                         Provider<RxErrorHandler> errorHandlerProvider,
+                                                                         Provider<Application> applicationProvider,
+                                                                         Provider<ImageLoader> appManagerProvider,
+                                                                         Provider<AppManager> integrationManagerProvider) {
     return new PersonalDetailsPresenterFactory(
             modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, integrationManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lorreto.live.studentpro.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,14 +24,14 @@ public final class PersonalDetailsPresenterMembersInjector {
      * The appManager argument is stored in mImageLoader, as shown. Renaming either field means
      * updating this assignment.
      */
-    public static void injectAppManager(PersonalDetailsPresenter instance, c_2 appManager) {
+    public static void injectAppManager(PersonalDetailsPresenter instance, ImageLoader appManager) {
         instance.mImageLoader = appManager;
     }
 
     /**
      * The integrationManager argument is stored in mAppManager.
      */
-    public static void injectIntegrationManager(PersonalDetailsPresenter instance, f_2 integrationManager) {
+    public static void injectIntegrationManager(PersonalDetailsPresenter instance, AppManager integrationManager) {
         instance.mAppManager = integrationManager;
     }
 }

@@ -6,9 +6,9 @@ import com.lorreto.live.studentpro.app.net.ResponseSubscriber;
 import com.lorreto.live.studentpro.app.data.entity.LiveStatusEntity;
 import com.lorreto.live.studentpro.contract.StatusModel;
 import com.lorreto.live.studentpro.contract.StatusView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class PlayLivePresenter extends BasePresenter<StatusModel, StatusView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public PlayLivePresenter(StatusModel model, StatusView rootView) {
         super(model, rootView);
@@ -47,7 +47,7 @@ public class PlayLivePresenter extends BasePresenter<StatusModel, StatusView> {
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<String>(mErrorHandler) {
                     @Override
                     public void handleData(String data) {
@@ -70,7 +70,7 @@ public class PlayLivePresenter extends BasePresenter<StatusModel, StatusView> {
         mModel.updateStatus(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<String>(mErrorHandler) {
                     @Override
                     public void handleData(String data) {
@@ -92,7 +92,7 @@ public class PlayLivePresenter extends BasePresenter<StatusModel, StatusView> {
         mModel.getLiveStatus(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<LiveStatusEntity>(mErrorHandler) {
                     @Override
                     public void handleData(LiveStatusEntity data) {

@@ -4,27 +4,27 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.StatusModel;
 import com.lorreto.live.studentpro.contract.StatusView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds PlayLivePresenter from the status model and view, plus four field dependencies.
  */
-public final class PlayLivePresenterFactory implements b_2<PlayLivePresenter> {
-    private final a_2<StatusModel> modelProvider;
-    private final a_2<StatusView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> appManagerProvider;
-    private final a_2<f_2> integrationManagerProvider;
+public final class PlayLivePresenterFactory implements Factory<PlayLivePresenter> {
+    private final Provider<StatusModel> modelProvider;
+    private final Provider<StatusView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<AppManager> integrationManagerProvider;
 
-    public PlayLivePresenterFactory(a_2<StatusModel> modelProvider, a_2<StatusView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<f_2> integrationManagerProvider) {
+    public PlayLivePresenterFactory(Provider<StatusModel> modelProvider, Provider<StatusView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> integrationManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class PlayLivePresenterFactory implements b_2<PlayLivePresenter> {
     /**
      * Same parameter order as the constructor. Providers of the same type must not be swapped.
      */
-    public static PlayLivePresenterFactory create(a_2<StatusModel> modelProvider, a_2<StatusView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<f_2> integrationManagerProvider) {
+    public static PlayLivePresenterFactory create(Provider<StatusModel> modelProvider, Provider<StatusView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> integrationManagerProvider) {
         return new PlayLivePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, integrationManagerProvider);
     }
 

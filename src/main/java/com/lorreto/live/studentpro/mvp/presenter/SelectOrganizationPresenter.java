@@ -8,9 +8,9 @@ import com.lorreto.live.studentpro.app.data.entity.OrganizationEntity;
 import com.lorreto.live.studentpro.app.data.entity.UserEntity;
 import com.lorreto.live.studentpro.contract.OrganizationModel;
 import com.lorreto.live.studentpro.contract.OrganizationView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class SelectOrganizationPresenter extends BasePresenter<OrganizationModel, OrganizationView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public SelectOrganizationPresenter(OrganizationModel model, OrganizationView rootView) {
         super(model, rootView);
@@ -55,7 +55,7 @@ public class SelectOrganizationPresenter extends BasePresenter<OrganizationModel
                 .doOnSubscribe(disposable -> c.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(c, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(c, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<ArrayList<UserEntity>>(errorHandler) {
                     // Every outcome that reaches the view hides the loading indicator first, so it
                     // never stays on screen after a result or status code.
@@ -85,7 +85,7 @@ public class SelectOrganizationPresenter extends BasePresenter<OrganizationModel
                 .doOnSubscribe(disposable -> c.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(c, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(c, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<ArrayList<OrganizationEntity>>(errorHandler) {
                     @Override
                     public void handleData(ArrayList<OrganizationEntity> organizationList) {
@@ -111,7 +111,7 @@ public class SelectOrganizationPresenter extends BasePresenter<OrganizationModel
                 .doOnSubscribe(disposable -> c.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(c, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(c, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<LoginEntity>(errorHandler) {
                     @Override
                     public void handleData(LoginEntity loginEntity) {

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.OrganizationModel;
 import com.lorreto.live.studentpro.contract.OrganizationView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,18 +17,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 选择机构
  */
 
-public final class SelectOrganizationPresenterFactory implements b_2<SelectOrganizationPresenter> {
+public final class SelectOrganizationPresenterFactory implements Factory<SelectOrganizationPresenter> {
     /**
      * Providers are stored as given and resolved lazily on each get().
      */
-    private final a_2<OrganizationModel> modelProvider;
-    private final a_2<OrganizationView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> appManagerProvider;
-    private final a_2<f_2> integrationManagerProvider;
+    private final Provider<OrganizationModel> modelProvider;
+    private final Provider<OrganizationView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<AppManager> integrationManagerProvider;
 
-    public SelectOrganizationPresenterFactory(a_2<OrganizationModel> modelProvider, a_2<OrganizationView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<f_2> integrationManagerProvider) {
+    public SelectOrganizationPresenterFactory(Provider<OrganizationModel> modelProvider, Provider<OrganizationView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> integrationManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -56,7 +56,7 @@ public final class SelectOrganizationPresenterFactory implements b_2<SelectOrgan
     /**
      * Mirrors the constructor's parameter order exactly.
      */
-    public static SelectOrganizationPresenterFactory create(a_2<OrganizationModel> modelProvider, a_2<OrganizationView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<f_2> integrationManagerProvider) {
+    public static SelectOrganizationPresenterFactory create(Provider<OrganizationModel> modelProvider, Provider<OrganizationView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> integrationManagerProvider) {
         return new SelectOrganizationPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, integrationManagerProvider);
     }
 

@@ -7,9 +7,9 @@ import com.lorreto.live.studentpro.app.data.entity.LoginEntity;
 import com.lorreto.live.studentpro.app.data.entity.UserEntity;
 import com.lorreto.live.studentpro.contract.LoginModel;
 import com.lorreto.live.studentpro.contract.LoginView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class SelectUserPresenter extends BasePresenter<LoginModel, LoginView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public SelectUserPresenter(LoginModel model, LoginView rootView) {
         super(model, rootView);
@@ -52,7 +52,7 @@ public class SelectUserPresenter extends BasePresenter<LoginModel, LoginView> {
                 .doOnSubscribe(disposable -> c.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(c, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(c, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<ArrayList<UserEntity>>(errorHandler) {
                     @Override
                     public void handleData(ArrayList<UserEntity> userList) {
@@ -77,7 +77,7 @@ public class SelectUserPresenter extends BasePresenter<LoginModel, LoginView> {
                 .doOnSubscribe(disposable -> c.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(c, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(c, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<LoginEntity>(errorHandler) {
                     @Override
                     public void handleData(LoginEntity loginEntity) {

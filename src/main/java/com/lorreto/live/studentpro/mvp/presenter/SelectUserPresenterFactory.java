@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.LoginModel;
 import com.lorreto.live.studentpro.contract.LoginView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 选择用户
  */
 
-public final class SelectUserPresenterFactory implements b_2<SelectUserPresenter> {
+public final class SelectUserPresenterFactory implements Factory<SelectUserPresenter> {
   /**
    * The providers are held as given and queried only inside get().
    */
-  private final a_2<LoginModel> modelProvider;
-  private final a_2<LoginView> viewProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appManagerProvider;
-  private final a_2<f_2> integrationManagerProvider;
+  private final Provider<LoginModel> modelProvider;
+  private final Provider<LoginView> viewProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> integrationManagerProvider;
 
-  public SelectUserPresenterFactory(a_2<LoginModel> modelProvider,
-                                                       a_2<LoginView> viewProvider,
-                                                       a_2<RxErrorHandler> errorHandlerProvider,
-                                                       a_2<Application> applicationProvider,
-                                                       a_2<c_2> appManagerProvider,
-                                                       a_2<f_2> integrationManagerProvider) {
+  public SelectUserPresenterFactory(Provider<LoginModel> modelProvider,
+                                                       Provider<LoginView> viewProvider,
+                                                       Provider<RxErrorHandler> errorHandlerProvider,
+                                                       Provider<Application> applicationProvider,
+                                                       Provider<ImageLoader> appManagerProvider,
+                                                       Provider<AppManager> integrationManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class SelectUserPresenterFactory implements b_2<SelectUserPresenter
   /**
    * Parameter order matches the constructor one to one.
    */
-  public static SelectUserPresenterFactory create(a_2<LoginModel> modelProvider,
-                                                                       a_2<LoginView> viewProvider,
-                                                                       a_2<RxErrorHandler> errorHandlerProvider,
-                                                                       a_2<Application> applicationProvider,
-                                                                       a_2<c_2> appManagerProvider,
-                                                                       a_2<f_2> integrationManagerProvider) {
+  public static SelectUserPresenterFactory create(Provider<LoginModel> modelProvider,
+                                                                       Provider<LoginView> viewProvider,
+                                                                       Provider<RxErrorHandler> errorHandlerProvider,
+                                                                       Provider<Application> applicationProvider,
+                                                                       Provider<ImageLoader> appManagerProvider,
+                                                                       Provider<AppManager> integrationManagerProvider) {
     return new SelectUserPresenterFactory(
             modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, integrationManagerProvider);
   }

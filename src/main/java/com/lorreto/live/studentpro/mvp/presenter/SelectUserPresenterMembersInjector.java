@@ -2,8 +2,8 @@ package com.lorreto.live.studentpro.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -22,11 +22,11 @@ public final class SelectUserPresenterMembersInjector {
     /**
      * appManager goes to appManager, and integrationManager goes to imageLoader.
      */
-    public static void injectAppManager(SelectUserPresenter instance, c_2 appManager) {
+    public static void injectAppManager(SelectUserPresenter instance, ImageLoader appManager) {
         instance.appManager = appManager;
     }
 
-    public static void injectIntegrationManager(SelectUserPresenter instance, f_2 integrationManager) {
+    public static void injectIntegrationManager(SelectUserPresenter instance, AppManager integrationManager) {
         instance.imageLoader = integrationManager;
     }
 }

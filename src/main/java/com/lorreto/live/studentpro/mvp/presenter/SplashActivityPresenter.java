@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.RegisterModel;
 import com.lorreto.live.studentpro.contract.RegisterView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,8 +16,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class SplashActivityPresenter extends BasePresenter<RegisterModel, RegisterView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public SplashActivityPresenter(RegisterModel model, RegisterView rootView) {
         super(model, rootView);

@@ -4,32 +4,32 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.RegisterModel;
 import com.lorreto.live.studentpro.contract.RegisterView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SplashActivityPresenterFactory implements b_2<SplashActivityPresenter> {
+public final class SplashActivityPresenterFactory implements Factory<SplashActivityPresenter> {
   /**
    * Each provider is held unresolved until get() needs it.
    */
-  private final a_2<RegisterModel> modelProvider;
-  private final a_2<RegisterView> viewProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<c_2> appManagerProvider;
-  private final a_2<f_2> integrationManagerProvider;
+  private final Provider<RegisterModel> modelProvider;
+  private final Provider<RegisterView> viewProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<AppManager> integrationManagerProvider;
 
-  public SplashActivityPresenterFactory(a_2<RegisterModel> modelProvider,
-                                                           a_2<RegisterView> viewProvider,
-                                                           a_2<RxErrorHandler> errorHandlerProvider,
-                                                           a_2<Application> applicationProvider,
-                                                           a_2<c_2> appManagerProvider,
-                                                           a_2<f_2> integrationManagerProvider) {
+  public SplashActivityPresenterFactory(Provider<RegisterModel> modelProvider,
+                                                           Provider<RegisterView> viewProvider,
+                                                           Provider<RxErrorHandler> errorHandlerProvider,
+                                                           Provider<Application> applicationProvider,
+                                                           Provider<ImageLoader> appManagerProvider,
+                                                           Provider<AppManager> integrationManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,12 +57,12 @@ public final class SplashActivityPresenterFactory implements b_2<SplashActivityP
    * Argument order matches the constructor. Two providers of the same type can be swapped without
    * a compile error.
    */
-  public static SplashActivityPresenterFactory create(a_2<RegisterModel> modelProvider,
-                                                                         a_2<RegisterView> viewProvider,
-                                                                         a_2<RxErrorHandler> errorHandlerProvider,
-                                                                         a_2<Application> applicationProvider,
-                                                                         a_2<c_2> appManagerProvider,
-                                                                         a_2<f_2> integrationManagerProvider) {
+  public static SplashActivityPresenterFactory create(Provider<RegisterModel> modelProvider,
+                                                                         Provider<RegisterView> viewProvider,
+                                                                         Provider<RxErrorHandler> errorHandlerProvider,
+                                                                         Provider<Application> applicationProvider,
+                                                                         Provider<ImageLoader> appManagerProvider,
+                                                                         Provider<AppManager> integrationManagerProvider) {
     return new SplashActivityPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, integrationManagerProvider);
   }
 

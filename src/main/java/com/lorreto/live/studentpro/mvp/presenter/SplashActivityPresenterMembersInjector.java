@@ -2,8 +2,8 @@ package com.lorreto.live.studentpro.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -22,11 +22,11 @@ public final class SplashActivityPresenterMembersInjector {
     /**
      * appManager goes to appManager, and integrationManager goes to imageLoader below.
      */
-    public static void injectAppManager(SplashActivityPresenter instance, c_2 appManager) {
+    public static void injectAppManager(SplashActivityPresenter instance, ImageLoader appManager) {
         instance.appManager = appManager;
     }
 
-    public static void injectIntegrationManager(SplashActivityPresenter instance, f_2 integrationManager) {
+    public static void injectIntegrationManager(SplashActivityPresenter instance, AppManager integrationManager) {
         instance.imageLoader = integrationManager;
     }
 }

@@ -7,9 +7,9 @@ import com.lorreto.live.studentpro.app.data.entity.LiveCourseEntity;
 import com.lorreto.live.studentpro.app.data.entity.LiveStatusEntity;
 import com.lorreto.live.studentpro.contract.LiveModel;
 import com.lorreto.live.studentpro.contract.LiveView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class WaitingForClassPresenter extends BasePresenter<LiveModel, LiveView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public WaitingForClassPresenter(LiveModel model, LiveView rootView) {
         super(model, rootView);
@@ -51,7 +51,7 @@ public class WaitingForClassPresenter extends BasePresenter<LiveModel, LiveView>
                 .doOnSubscribe(disposable -> c.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(c, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(c, FragmentEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<LiveStatusEntity>(errorHandler) {
                     @Override
                     public void handleData(LiveStatusEntity entity) {
@@ -75,7 +75,7 @@ public class WaitingForClassPresenter extends BasePresenter<LiveModel, LiveView>
         b.getLiveCourses(studentId, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(c, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(c, FragmentEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<ArrayList<LiveCourseEntity>>(errorHandler) {
                     @Override
                     public void handleData(ArrayList<LiveCourseEntity> courseList) {
@@ -99,7 +99,7 @@ public class WaitingForClassPresenter extends BasePresenter<LiveModel, LiveView>
                 .doOnSubscribe(disposable -> c.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(c, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(c, FragmentEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<String>(errorHandler) {
                     @Override
                     public void handleData(String courseName) {

@@ -4,27 +4,27 @@ import android.app.Application;
 
 import com.lorreto.live.studentpro.contract.LiveModel;
 import com.lorreto.live.studentpro.contract.LiveView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.b.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Uses WaitingForClassPresenterInjector, whose method names differ from the other injectors.
  */
-public final class WaitingForClassPresenterFactory implements b_2<WaitingForClassPresenter> {
-    private final a_2<LiveModel> modelProvider;
-    private final a_2<LiveView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> appManagerProvider;
-    private final a_2<f_2> integrationManagerProvider;
+public final class WaitingForClassPresenterFactory implements Factory<WaitingForClassPresenter> {
+    private final Provider<LiveModel> modelProvider;
+    private final Provider<LiveView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<AppManager> integrationManagerProvider;
 
-    public WaitingForClassPresenterFactory(a_2<LiveModel> modelProvider, a_2<LiveView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<f_2> integrationManagerProvider) {
+    public WaitingForClassPresenterFactory(Provider<LiveModel> modelProvider, Provider<LiveView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> integrationManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class WaitingForClassPresenterFactory implements b_2<WaitingForClas
     /**
      * Parameter order matches the constructor.
      */
-    public static WaitingForClassPresenterFactory create(a_2<LiveModel> modelProvider, a_2<LiveView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<f_2> integrationManagerProvider) {
+    public static WaitingForClassPresenterFactory create(Provider<LiveModel> modelProvider, Provider<LiveView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> integrationManagerProvider) {
         return new WaitingForClassPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, integrationManagerProvider);
     }
 

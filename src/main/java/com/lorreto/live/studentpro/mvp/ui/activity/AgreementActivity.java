@@ -18,7 +18,7 @@ import com.lorreto.live.studentpro.contract.SplashView;
 import com.lorreto.live.studentpro.component.AgreementComponent;
 import com.lorreto.live.studentpro.component.DaggerAgreementComponent;
 import com.lorreto.live.studentpro.mvp.presenter.AgreementPresenter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 功能（描述）：协议页面
@@ -37,7 +37,7 @@ public class AgreementActivity extends MyBaseActivity<AgreementPresenter> implem
      * component and this activity as the view.
      */
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         AgreementComponent.Builder builder = DaggerAgreementComponent.builder();
         builder.appComponent(appComponent);
         builder.agreementModule(this);

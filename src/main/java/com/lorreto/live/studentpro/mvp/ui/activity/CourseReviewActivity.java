@@ -23,7 +23,7 @@ import com.lorreto.live.studentpro.mvp.ui.fragment.CourseReviewListFragment;
 import com.lorreto.live.studentpro.mvp.ui.fragment.LiveCourseFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import me.yokeyword.fragmentation.c_2;
 
@@ -43,7 +43,7 @@ public class CourseReviewActivity extends MySupportActivity<CourseReviewPresente
     private final c_2[] fragments = new c_2[3];
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         CourseReviewComponent.Builder builder = DaggerCourseReviewComponent.builder();
         builder.appComponent(appComponent);
         builder.courseReviewModule(this);

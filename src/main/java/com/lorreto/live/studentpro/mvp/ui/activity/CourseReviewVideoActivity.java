@@ -15,7 +15,7 @@ import com.lorreto.live.studentpro.contract.ProfileView;
 import com.lorreto.live.studentpro.component.CourseReviewVideoComponent;
 import com.lorreto.live.studentpro.component.DaggerCourseReviewVideoComponent;
 import com.lorreto.live.studentpro.mvp.presenter.CourseReviewVideoPresenter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.shuyu.gsyvideoplayer.c_2;
 import com.shuyu.gsyvideoplayer.f.g_2;
 import com.shuyu.gsyvideoplayer.utils.OrientationOption;
@@ -40,7 +40,7 @@ public class CourseReviewVideoActivity extends MyBaseActivity<CourseReviewVideoP
     private String videoUrl;
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         CourseReviewVideoComponent.Builder builder = DaggerCourseReviewVideoComponent.builder();
         builder.appComponent(appComponent);
         builder.courseReviewVideoModule(this);

@@ -1,12 +1,12 @@
 package com.lorreto.live.studentpro.mvp.ui.activity;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 /**
  * Field injector for LiveMainActivity; it only assigns the given instance, with no null check.
  */
 public final class LiveMainActivityInjector {
-  public static void injectGson(LiveMainActivity targetActivity, e_2 gson) {
+  public static void injectGson(LiveMainActivity targetActivity, Gson gson) {
     targetActivity.gson = gson;
   }
 

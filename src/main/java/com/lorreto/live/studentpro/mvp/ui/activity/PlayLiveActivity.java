@@ -32,8 +32,8 @@ import com.lorreto.live.studentpro.app.widget.TRTCVideoTransverseLayoutManager;
 import com.lorreto.live.studentpro.contract.StatusView;
 import com.lorreto.live.studentpro.mvp.presenter.PlayLivePresenter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.c.a_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.integration.AppManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -160,19 +160,19 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
                 audioCloseOpenImg.setImageResource(2131165386);
                 trtcCloud.muteLocalAudio(true);
                 localAudioMuted = true;
-                a_2.a(getApplicationContext(), "已关闭语音");
+                ArmsUtils.a(getApplicationContext(), "已关闭语音");
             } else {
                 audioCloseOpenImg.setImageResource(2131165392);
                 trtcCloud.muteLocalAudio(false);
                 localAudioMuted = false;
-                a_2.a(getApplicationContext(), "已打开语音");
+                ArmsUtils.a(getApplicationContext(), "已打开语音");
             }
         });
         // Board paging needs the controller, which exists only after chat login and group join
         // succeed, following room entry.
         nextBoardImg.setOnClickListener(v -> {
             if (boardController == null) {
-                a_2.a(getApplicationContext(), "请等待教师进入直播间。");
+                ArmsUtils.a(getApplicationContext(), "请等待教师进入直播间。");
                 return;
             }
             // 2 means next page and 1 means previous page in turnBoardPage.
@@ -180,7 +180,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
         });
         prevBoardImg.setOnClickListener(v -> {
             if (boardController == null) {
-                a_2.a(getApplicationContext(), "请等待教师进入直播间。");
+                ArmsUtils.a(getApplicationContext(), "请等待教师进入直播间。");
                 return;
             }
             turnBoardPage(1);
@@ -222,11 +222,11 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
         // A blocked tap still shows its hint even when tapped quickly.
         selectBookBoardViewContainerView.setOnClickListener(v -> {
             if (boardController == null) {
-                a_2.a(getApplicationContext(), "请等待教师进入直播间。");
+                ArmsUtils.a(getApplicationContext(), "请等待教师进入直播间。");
                 return;
             }
             if (!uploadPermitted) {
-                a_2.a(getApplicationContext(), "暂无权限，请联系上课教师开启上传教材权限。");
+                ArmsUtils.a(getApplicationContext(), "暂无权限，请联系上课教师开启上传教材权限。");
                 return;
             }
             if (ViewUtils.isFastClick()) {
@@ -457,7 +457,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
                 super.onError(errCode, errMsg, extraInfo);
                 h();
                 if (!TextUtils.isEmpty(errMsg))
-                    a_2.a(getApplicationContext(), errMsg);
+                    ArmsUtils.a(getApplicationContext(), errMsg);
             }
 
             @Override
@@ -523,9 +523,9 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
                         uploadPermitted = false;
                     }
                     if (uploadPermitted) {
-                        a_2.a(getApplicationContext(), "教师已开启教材上传功能");
+                        ArmsUtils.a(getApplicationContext(), "教师已开启教材上传功能");
                     } else {
-                        a_2.a(getApplicationContext(), "教师已关闭教材上传功能");
+                        ArmsUtils.a(getApplicationContext(), "教师已关闭教材上传功能");
                     }
                 }
             }
@@ -1054,7 +1054,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
         setupClickListeners();
         roomId = getIntent().getIntExtra("id", -1);
         if (roomId == -1) {
-            a_2.a(getApplicationContext(), "直播id异常.");
+            ArmsUtils.a(getApplicationContext(), "直播id异常.");
             finish();
             return;
         }
@@ -1069,7 +1069,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PlayLiveComponent.Builder builder = DaggerPlayLiveComponent.builder();
         builder.appComponent(appComponent);
         builder.playLiveModule(this);
@@ -1103,7 +1103,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
     @Override
     public void onUserSigLoaded(String token) {
         if (!NetworkUtils.isWifiConnected()) {
-            a_2.a(getApplicationContext(), "没有连接WIFI，建议连接WIFI后开始直播。");
+            ArmsUtils.a(getApplicationContext(), "没有连接WIFI，建议连接WIFI后开始直播。");
         }
         userSig = token;
         initTrtcCloud();
@@ -1278,9 +1278,9 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
      */
     @Subscriber(tag = "onKickedOffline")
     public void onKickedOffline(String msg) {
-        a_2.a(getApplicationContext(), "此账号已在其它设备登录直播间，此设备已被移除此直播间。");
-        if (f_2.f().d().getClass().equals(PlayLiveActivity.class)) {
-            a_2.a(PlayLiveActivity.class);
+        ArmsUtils.a(getApplicationContext(), "此账号已在其它设备登录直播间，此设备已被移除此直播间。");
+        if (AppManager.f().d().getClass().equals(PlayLiveActivity.class)) {
+            ArmsUtils.a(PlayLiveActivity.class);
         }
         finish();
     }

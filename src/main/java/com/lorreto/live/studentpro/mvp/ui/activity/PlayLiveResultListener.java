@@ -1,6 +1,6 @@
 package com.lorreto.live.studentpro.mvp.ui.activity;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
@@ -28,7 +28,7 @@ class PlayLiveResultListener implements OnResultCallbackListener<LocalMedia> {
             activity.boardController.setDataSyncEnable(true);
             activity.uploadNextMedia();
         } else {
-            a_2.a(activity.getApplicationContext(), "暂无权限，请联系上课教师开启上传教材权限。。");
+            ArmsUtils.a(activity.getApplicationContext(), "暂无权限，请联系上课教师开启上传教材权限。。");
         }
     }
 

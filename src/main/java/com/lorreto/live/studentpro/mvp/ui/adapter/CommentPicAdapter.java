@@ -15,8 +15,8 @@ import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.app.common.imageloader.ImageConfigBuilder;
 import com.lorreto.live.studentpro.app.common.imageloader.ImageEngines;
 import com.lorreto.live.studentpro.app.utils.ViewUtils;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -72,10 +72,10 @@ public class CommentPicAdapter extends BaseAdapter {
         }
         // The image request is sent on every bind, so a recycled cell gets the new URL rather than
         // keeping the old picture.
-        c_2 imageLoader = a_2.b(context).d();
+        ImageLoader imageLoader = ArmsUtils.b(context).d();
         imageLoader.a(context, ImageConfigBuilder.builder()
                 .url(str)
-                .placeholder(a_2.b(context, 2131099984))
+                .placeholder(ArmsUtils.b(context, 2131099984))
                 .centerCrop(true)
                 .imageView(holder.commentItemImg)
                 .build());

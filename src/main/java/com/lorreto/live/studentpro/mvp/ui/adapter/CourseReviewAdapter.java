@@ -19,9 +19,9 @@ import com.lorreto.live.studentpro.app.base.BaseAdapter;
 import com.lorreto.live.studentpro.app.data.entity.CourseReviewEntity;
 import com.lorreto.live.studentpro.app.utils.ViewUtils;
 import com.lorreto.live.studentpro.mvp.ui.activity.CourseReviewVideoActivity;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.i;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.ThirdViewUtil;
 
 /**
  * Lists course replays, showing a date header only where the start date differs from the item
@@ -73,11 +73,11 @@ public class CourseReviewAdapter extends BaseAdapter<CourseReviewEntity, CourseR
         holder.courseReviewTime.setText(formatDuration(duration));
 
 
-        c_2 imageLoader = a_2.b(context)
+        ImageLoader imageLoader = ArmsUtils.b(context)
                                                 .d();
         ImageLoader.Builder builder = ImageLoader.builder();
         builder.placeholder(2131165507);
-        builder.fallbackColor(a_2.b(context, 2131099874));
+        builder.fallbackColor(ArmsUtils.b(context, 2131099874));
         builder.centerCrop(true);
         builder.imageView(holder.courseReviewImg);
         imageLoader.a(context, builder.build());
@@ -107,13 +107,13 @@ public class CourseReviewAdapter extends BaseAdapter<CourseReviewEntity, CourseR
             // An empty playback URL means the video is not ready yet; the user gets a message and
             // no screen is opened.
             if (TextUtils.isEmpty(videoUrl)) {
-                a_2.a(context.getApplicationContext(), "视频正在生成中，请稍后下拉刷新列表观看。");
+                ArmsUtils.a(context.getApplicationContext(), "视频正在生成中，请稍后下拉刷新列表观看。");
                 return;
             }
             Intent intent = new Intent(context, CourseReviewVideoActivity.class);
             intent.putExtra("url", videoUrl);
             intent.putExtra("title", title);
-            a_2.a(intent);
+            ArmsUtils.a(intent);
         });
 
     }
@@ -136,7 +136,7 @@ public class CourseReviewAdapter extends BaseAdapter<CourseReviewEntity, CourseR
 
         private RecyclerHolder(View itemView) {
             super(itemView);
-            i.a(this, itemView);
+            ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 

@@ -14,7 +14,7 @@ import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.app.base.BaseAdapter;
 import com.lorreto.live.studentpro.app.data.entity.LiveCourseEntity;
 import com.lorreto.live.studentpro.app.utils.ViewUtils;
-import com.jess.arms.c.i;
+import com.jess.arms.utils.ThirdViewUtil;
 
 /**
  * Lists finished live classes and labels each one by status.
@@ -76,7 +76,7 @@ public class FinishedClassAdapter extends BaseAdapter<LiveCourseEntity, Finished
 
         private RecyclerHolder(View itemView) {
             super(itemView);
-            i.a(this, itemView);
+            ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

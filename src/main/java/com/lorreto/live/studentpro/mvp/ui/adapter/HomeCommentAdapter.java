@@ -17,8 +17,8 @@ import com.lorreto.live.studentpro.app.base.BaseAdapter;
 import com.lorreto.live.studentpro.app.data.entity.CommentEntity;
 import com.lorreto.live.studentpro.app.utils.ViewUtils;
 import com.lorreto.live.studentpro.mvp.ui.activity.CommentDetailActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.i;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.ThirdViewUtil;
 
 /**
  * Recycler adapter for the home list of comments, grouped under a date header per day.
@@ -45,18 +45,18 @@ public class HomeCommentAdapter extends BaseAdapter<CommentEntity, HomeCommentAd
             if (ViewUtils.isFastClick()) return;
             Intent intent = new Intent(this.context, CommentDetailActivity.class);
             intent.putExtra("id", entity.getId());
-            a_2.a(intent);
+            ArmsUtils.a(intent);
         });
         // An isRead value of 1 gets the unviewed label and style; every other value is shown as
         // viewed.
         if (entity.getIsRead() == 1) {
             viewHolder.itemTypeSee.setText("未查看");
             viewHolder.itemTypeSee.setBackgroundResource(2131165298);
-            viewHolder.itemTypeSee.setTextColor(a_2.a(context, 2131034165));
+            viewHolder.itemTypeSee.setTextColor(ArmsUtils.a(context, 2131034165));
         } else {
             viewHolder.itemTypeSee.setText("已查看");
             viewHolder.itemTypeSee.setBackgroundResource(2131165299);
-            viewHolder.itemTypeSee.setTextColor(a_2.a(context, 2131034191));
+            viewHolder.itemTypeSee.setTextColor(ArmsUtils.a(context, 2131034191));
         }
         // Default shown when the live length is zero or negative.
         viewHolder.itemMtimeContent.setText("1分钟");
@@ -91,7 +91,7 @@ public class HomeCommentAdapter extends BaseAdapter<CommentEntity, HomeCommentAd
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int ThirdViewUtil) {
         View view = LayoutInflater.from(context).inflate(2131427404, viewGroup, false);
         return new RecyclerHolder(view);
     }
@@ -123,7 +123,7 @@ public class HomeCommentAdapter extends BaseAdapter<CommentEntity, HomeCommentAd
 
         private RecyclerHolder(View view) {
             super(view);
-            i.a(this, view);
+            ThirdViewUtil.bindTarget(this, view);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.lorreto.live.studentpro.app.common.UserSession;
 import com.lorreto.live.studentpro.app.base.BaseAdapter;
 import com.lorreto.live.studentpro.app.data.entity.OrganizationEntity;
 import com.lorreto.live.studentpro.app.utils.ViewUtils;
-import com.jess.arms.c.i;
+import com.jess.arms.utils.ThirdViewUtil;
 
 /**
  * Lists organizations and marks the one matching UserSession.organizationId.
@@ -77,7 +77,7 @@ public class SelectOrganizationAdapter extends BaseAdapter<OrganizationEntity, S
 
         private RecyclerHolder(View itemView) {
             super(itemView);
-            i.a(this, itemView);
+            ThirdViewUtil.bindTarget(this, itemView);
         }
 
     }

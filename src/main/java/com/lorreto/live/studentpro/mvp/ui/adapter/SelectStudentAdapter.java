@@ -16,7 +16,7 @@ import com.lorreto.live.studentpro.app.common.UserSession;
 import com.lorreto.live.studentpro.app.base.BaseAdapter;
 import com.lorreto.live.studentpro.app.data.entity.UserEntity;
 import com.lorreto.live.studentpro.app.utils.ViewUtils;
-import com.jess.arms.c.i;
+import com.jess.arms.utils.ThirdViewUtil;
 
 /**
  * Lists students with the same item layout as the organization list, and marks the one matching
@@ -79,7 +79,7 @@ public class SelectStudentAdapter extends BaseAdapter<UserEntity, SelectStudentA
 
         private RecyclerHolder(View itemView) {
             super(itemView);
-            i.a(this, itemView);
+            ThirdViewUtil.bindTarget(this, itemView);
         }
 
     }

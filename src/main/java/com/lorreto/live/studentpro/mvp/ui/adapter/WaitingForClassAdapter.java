@@ -15,7 +15,7 @@ import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.app.base.BaseAdapter;
 import com.lorreto.live.studentpro.app.data.entity.LiveCourseEntity;
 import com.lorreto.live.studentpro.app.utils.ViewUtils;
-import com.jess.arms.c.i;
+import com.jess.arms.utils.ThirdViewUtil;
 
 import java.text.SimpleDateFormat;
 
@@ -170,7 +170,7 @@ public class WaitingForClassAdapter extends BaseAdapter<LiveCourseEntity, Waitin
         private RecyclerHolder(View itemView) {
             super(itemView);
             // Binds the annotated fields to views inside itemView.
-            i.a(this, itemView);
+            ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 

@@ -22,7 +22,7 @@ import com.lorreto.live.studentpro.contract.ReviewView;
 import com.lorreto.live.studentpro.component.DaggerCourseReviewListComponent;
 import com.lorreto.live.studentpro.mvp.presenter.CourseReviewListPresenter;
 import com.lorreto.live.studentpro.mvp.ui.adapter.CourseReviewAdapter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.a.j;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class CourseReviewListFragment extends MySupportFragment<CourseReviewList
     }
 
     @Override
-    public void setupComponent(@NonNull a_2 appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerCourseReviewListComponent.builder()
                 .appComponent(appComponent)
                 .courseReviewListModule(this)

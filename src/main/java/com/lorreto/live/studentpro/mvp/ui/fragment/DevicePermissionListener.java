@@ -2,8 +2,8 @@ package com.lorreto.live.studentpro.mvp.ui.fragment;
 
 import com.lorreto.live.studentpro.app.utils.CommonUtils;
 import com.lorreto.live.studentpro.app.view.CheckDeviceDialog;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PermissionUtil;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Permission callbacks for the profile fragment's device check: full grant opens the check dialog,
  * either denial path shows the same toast.
  */
-class DevicePermissionListener implements f_2.b_2 {
+class DevicePermissionListener implements PermissionUtil.RequestPermission {
 
     final LiveMyMainFragment fragment;
 
@@ -28,11 +28,11 @@ class DevicePermissionListener implements f_2.b_2 {
     public void b(List<String> list) {
         // Uses the application context for the toast, but still needs the fragment attached, since
         // getContext() is called first.
-        a_2.a(fragment.getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
+        ArmsUtils.a(fragment.getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
     }
 
     @Override
     public void a(List<String> list) {
-        a_2.a(fragment.getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
+        ArmsUtils.a(fragment.getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
     }
 }

@@ -24,7 +24,7 @@ import com.lorreto.live.studentpro.contract.LiveCourseView;
 import com.lorreto.live.studentpro.component.DaggerFinishedClassComponent;
 import com.lorreto.live.studentpro.mvp.presenter.FinishedClassPresenter;
 import com.lorreto.live.studentpro.mvp.ui.adapter.FinishedClassAdapter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.a.j;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class FinishedClassFragment extends MySupportFragment<FinishedClassPresen
     }
 
     @Override
-    public void setupComponent(@NonNull a_2 appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerFinishedClassComponent
                 .builder()
                 .appComponent(appComponent)

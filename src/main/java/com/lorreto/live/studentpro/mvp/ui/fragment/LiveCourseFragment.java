@@ -21,7 +21,7 @@ import com.lorreto.live.studentpro.contract.SettingsView;
 import com.lorreto.live.studentpro.component.DaggerLiveCourseComponent;
 import com.lorreto.live.studentpro.mvp.presenter.LiveCoursePresenter;
 import com.google.android.material.tabs.TabLayout;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import me.yokeyword.fragmentation.c_2;
 
@@ -124,7 +124,7 @@ public class LiveCourseFragment extends MySupportFragment<LiveCoursePresenter> i
     }
 
     @Override
-    public void setupComponent(@NonNull a_2 appComponent) {
+    public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerLiveCourseComponent
                 .builder()
                 .appComponent(appComponent)

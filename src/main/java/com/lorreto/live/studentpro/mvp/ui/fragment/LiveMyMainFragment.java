@@ -35,8 +35,8 @@ import com.lorreto.live.studentpro.mvp.ui.activity.LiveLoginActivity;
 import com.lorreto.live.studentpro.mvp.ui.activity.PersonalDetailsActivity;
 import com.lorreto.live.studentpro.mvp.ui.activity.SelectOrganizationActivity;
 import com.lorreto.live.studentpro.mvp.ui.activity.SelectUserActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.message.PushAgent;
 
@@ -105,12 +105,12 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
             Intent intent = new Intent(getActivity(), AgreementActivity.class);
             intent.putExtra("title", "隐私政策");
             intent.putExtra("url", "http://www.school-site.example/privacy_policy.html");
-            a_2.a(intent);
+            ArmsUtils.a(intent);
         });
 
         courseReviewLayout.setOnClickListener(v -> {
             if (CommonUtils.isFastClick()) return;
-            a_2.a(CourseReviewActivity.class);
+            ArmsUtils.a(CourseReviewActivity.class);
         });
 
         myServiceTxt.setOnClickListener(v -> {
@@ -118,7 +118,7 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
             Intent intent = new Intent(getActivity(), AgreementActivity.class);
             intent.putExtra("title", "服务协议");
             intent.putExtra("url", "http://www.school-site.example/service_contract.html");
-            a_2.a(intent);
+            ArmsUtils.a(intent);
         });
 
         // Logout order matters: the push alias is removed while UserInfo.userId still holds the
@@ -133,7 +133,7 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
                     UserInfo.clear();
                     // The login screen opens only after local state is cleared, so it never sees
                     // the old user's data.
-                    a_2.a(LiveLoginActivity.class);
+                    ArmsUtils.a(LiveLoginActivity.class);
                 });
 
         selectStudentLayout.setOnClickListener(v -> {
@@ -144,7 +144,7 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
             // The boolean extra "type" is passed as true to both selection screens; those screens
             // read it, not this fragment.
             intent.putExtra("type", true);
-            a_2.a(intent);
+            ArmsUtils.a(intent);
         });
 
         selectOrganizationLayout.setOnClickListener(v -> {
@@ -153,7 +153,7 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
             }
             Intent intent = new Intent(getContext(), SelectOrganizationActivity.class);
             intent.putExtra("type", true);
-            a_2.a(intent);
+            ArmsUtils.a(intent);
         });
 
         exitLoginBut.setOnClickListener(v -> {
@@ -163,14 +163,14 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
 
         myStudentLayout.setOnClickListener(v -> {
             if (CommonUtils.isFastClick()) return;
-            a_2.a(PersonalDetailsActivity.class);
+            ArmsUtils.a(PersonalDetailsActivity.class);
         });
 
         checkDeviceLayout.setOnClickListener(v -> {
             if (CommonUtils.isFastClick()) return;
             // Same permission set as the automatic check on the course list; only when every
             // permission is granted does the device-check dialog open.
-            f_2.a(new DevicePermissionListener(this), rxPermissions, null, Constants.PERMISSIONS);
+            PermissionUtil.requestPermission(new DevicePermissionListener(this), rxPermissions, null, Constants.PERMISSIONS);
         });
     }
 
@@ -199,7 +199,7 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
         // An empty avatar URL skips the network load and shows the bundled default head image
         // directly; a failed load falls back to the same image.
         if (!TextUtils.isEmpty(UserInfo.headImg)) {
-            a_2.b(getContext())
+            ArmsUtils.b(getContext())
                 .d()
                 .a(
                     getContext(),
@@ -235,7 +235,7 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLiveMyMainComponent
                 .builder()
                 .appComponent(appComponent)

@@ -33,8 +33,8 @@ import com.lorreto.live.studentpro.component.WaitingForClassComponentFactory;
 import com.lorreto.live.studentpro.mvp.presenter.WaitingForClassPresenter;
 import com.lorreto.live.studentpro.mvp.ui.activity.PlayLiveActivity;
 import com.lorreto.live.studentpro.mvp.ui.adapter.WaitingForClassAdapter;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.c.g_2;
 import com.scwang.smartrefresh.layout.a.j;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -123,7 +123,7 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
      */
     public void launchActivity(@NonNull Intent intent) {
         g_2.a(intent);
-        a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
             // The prompt is skipped once the "isCheck" flag in the "checkDevice" store is true;
             // this fragment reads that flag but never sets it.
             if (!SPUtils.getInstance("checkDevice").getBoolean("isCheck") && !permissionRequested) {
-                f_2.a(new f_2.b_2() {
+                PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                     @Override
                     public void a() {
                         CommonUtils.showDialog(new CheckDeviceDialog(getContext()));
@@ -144,12 +144,12 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
 
                     @Override
                     public void b(List<String> list) {
-                        a_2.a(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
+                        ArmsUtils.a(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
                     }
 
                     @Override
                     public void a(List<String> list) {
-                        a_2.a(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
+                        ArmsUtils.a(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
                     }
                 }, rxPermissions, null, Constants.PERMISSIONS);
                 // Set right after the request is issued, not on the result, so denial does not
@@ -212,7 +212,7 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         WaitingForClassComponentFactory
                 .builder()
                 .appComponent(appComponent)
@@ -229,17 +229,17 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
     public void showLiveStatus(LiveStatusEntity liveStatusEntity) {
         int status = liveStatusEntity.getStatus();
         if (status == 3) {
-            a_2.a(getContext().getApplicationContext(), "直播已结束。");
+            ArmsUtils.a(getContext().getApplicationContext(), "直播已结束。");
         } else if (status == 4) {
-            a_2.a(getContext().getApplicationContext(), "直播已取消。");
+            ArmsUtils.a(getContext().getApplicationContext(), "直播已取消。");
         } else if (status == 5) {
-            a_2.a(getContext().getApplicationContext(), "直播已删除。");
+            ArmsUtils.a(getContext().getApplicationContext(), "直播已删除。");
         } else if (status == 6) {
-            a_2.a(getContext().getApplicationContext(), "未开启直播，已超时。");
+            ArmsUtils.a(getContext().getApplicationContext(), "未开启直播，已超时。");
         } else {
             // The player opens only when every permission is granted, using courseId stored at
             // click time.
-            f_2.a(new f_2.b_2() {
+            PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                 @Override
                 public void a() {
                     Intent intent = new Intent(getContext(), PlayLiveActivity.class);
@@ -249,12 +249,12 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
 
                 @Override
                 public void b(List<String> list) {
-                    a_2.a(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
+                    ArmsUtils.a(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
                 }
 
                 @Override
                 public void a(List<String> list) {
-                    a_2.a(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
+                    ArmsUtils.a(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
                 }
             }, rxPermissions, null, Constants.PERMISSIONS);
         }
