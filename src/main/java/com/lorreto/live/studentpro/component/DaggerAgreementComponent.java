@@ -31,7 +31,7 @@ public final class DaggerAgreementComponent implements AgreementComponent {
 
     private Provider<Application> applicationProvider;
 
-    private Provider<AgreementModel> agreementModelProvider;
+    private Provider agreementModelProvider;
 
     private Provider<SplashView> agreementModule;
 

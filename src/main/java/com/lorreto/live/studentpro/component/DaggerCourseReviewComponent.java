@@ -31,7 +31,7 @@ public final class DaggerCourseReviewComponent implements CourseReviewComponent 
 
     private Provider<Application> applicationProvider;
 
-    private Provider<CourseReviewModel> courseReviewModelProvider;
+    private Provider courseReviewModelProvider;
 
     private Provider<CourseView> courseReviewModule;
 

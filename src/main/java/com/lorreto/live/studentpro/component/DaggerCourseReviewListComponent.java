@@ -31,7 +31,7 @@ public final class DaggerCourseReviewListComponent implements CourseReviewListCo
 
     private Provider<Application> applicationProvider;
 
-    private Provider<CourseReviewListModel> courseReviewListModelProvider;
+    private Provider courseReviewListModelProvider;
 
     private Provider<ReviewView> courseReviewListModule;
 

@@ -22,7 +22,7 @@ public final class DaggerCourseReviewVideoComponent implements CourseReviewVideo
 
   private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.inject.Provider<CourseReviewVideoModel> courseReviewVideoModelProvider;
+  private javax.inject.Provider courseReviewVideoModelProvider;
 
   private javax.inject.Provider<ProfileView> moduleInstance;
 

@@ -22,7 +22,7 @@ public final class DaggerFinishedClassComponent implements FinishedClassComponen
 
   private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.inject.Provider<FinishedClassModel> finishedClassModelProvider;
+  private javax.inject.Provider finishedClassModelProvider;
 
   private javax.inject.Provider<LiveCourseView> moduleInstance;
 
@@ -93,7 +93,7 @@ public final class DaggerFinishedClassComponent implements FinishedClassComponen
     private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Builder module(LiveCourseView module) {
+    public Builder finishedClassFragment(LiveCourseView module) {
       // Null is rejected at the setter, not deferred to build().
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;

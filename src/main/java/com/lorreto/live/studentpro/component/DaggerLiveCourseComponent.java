@@ -22,7 +22,7 @@ public final class DaggerLiveCourseComponent implements LiveCourseComponent {
 
   private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.inject.Provider<LiveCourseModel> liveCourseModelProvider;
+  private javax.inject.Provider liveCourseModelProvider;
 
   private javax.inject.Provider<SettingsView> moduleInstance;
 
@@ -92,7 +92,7 @@ public final class DaggerLiveCourseComponent implements LiveCourseComponent {
     private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Builder module(SettingsView module) {
+    public Builder liveCourseFragment(SettingsView module) {
       // Fails fast on null instead of at injection time.
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;

@@ -33,7 +33,7 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<LiveMyMainModel> liveMyMainModelProvider;
+  private Provider liveMyMainModelProvider;
 
   private Provider<TokenView> view;
 
@@ -100,7 +100,7 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
     private AppComponent appComponent;
 
     @Override
-    public LiveMyMainComponent.Builder view(TokenView view) {
+    public LiveMyMainComponent.Builder liveMyMainFragment(TokenView view) {
       setView(view);
       return this;
     }

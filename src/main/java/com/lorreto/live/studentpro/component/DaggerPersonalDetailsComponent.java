@@ -34,7 +34,7 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
 
   private Provider<Application> applicationProvider;
 
-  private Provider<PersonalDetailsModel> personalDetailsModelProvider;
+  private Provider personalDetailsModelProvider;
 
   private Provider<ImageView2> view;
 
@@ -111,7 +111,7 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
     private AppComponent appComponent;
 
     @Override
-    public PersonalDetailsComponent.Builder view(ImageView2 view) {
+    public PersonalDetailsComponent.Builder personalDetailsModule(ImageView2 view) {
       setView(view);
       return this;
     }

@@ -33,7 +33,7 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<PlayLiveModel> playLiveModelProvider;
+  private Provider playLiveModelProvider;
 
   private Provider<StatusView> view;
 
@@ -99,7 +99,7 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
     private AppComponent appComponent;
 
     @Override
-    public PlayLiveComponent.Builder view(StatusView view) {
+    public PlayLiveComponent.Builder playLiveModule(StatusView view) {
       setView(view);
       return this;
     }

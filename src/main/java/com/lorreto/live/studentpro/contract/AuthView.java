@@ -10,4 +10,9 @@ public interface AuthView extends BaseView {
     void showLogin(LoginEntity data);
     void showRegister(LoginEntity data);
     void hideLoading();
+
+    /**
+     * Starts the countdown on the code button once a code has been sent.
+     */
+    void startCountDown();
 }

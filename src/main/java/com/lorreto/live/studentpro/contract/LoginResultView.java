@@ -9,4 +9,9 @@ public interface LoginResultView extends BaseView {
      */
     void onLoginSuccess(LoginEntity data);
     void hideLoading();
+
+    /**
+     * Starts the countdown on the code button once a code has been sent.
+     */
+    void startCountDown();
 }

@@ -7,7 +7,7 @@ public interface StatusView extends BaseView {
     /**
      * Receives status data, messages and detail text.
      */
-    void showLiveStatus(LiveStatusEntity data);
+    void onLiveStatusLoaded(LiveStatusEntity data);
     void showMessage(String data);
-    void showDetail(String data);
+    void onUserSigLoaded(String data);
 }

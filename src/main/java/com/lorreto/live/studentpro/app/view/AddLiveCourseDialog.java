@@ -48,7 +48,7 @@ public class AddLiveCourseDialog extends BaseDialog {
             // Trimmed, so a password of only spaces counts as empty and is rejected below.
             String password = addLiveCoursePasswordEd.getText().toString().trim();
             if (TextUtils.isEmpty(password)) {
-                ArmsUtils.a(mContext.getApplicationContext(), "请输入直播课密码");
+                ArmsUtils.makeText(mContext.getApplicationContext(), "请输入直播课密码");
                 return;
             }
             // The empty check runs before the fast-click guard, so the hint toast shows even on
@@ -69,7 +69,7 @@ public class AddLiveCourseDialog extends BaseDialog {
      * Lets the caller reset the field, for example after a wrong password, since the dialog stays
      * open after submit.
      */
-    public void clearPassword() {
+    public void reset() {
         addLiveCoursePasswordEd.setText("");
     }
 

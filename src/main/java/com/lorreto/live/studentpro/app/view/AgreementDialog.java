@@ -65,7 +65,7 @@ public class AgreementDialog extends BaseDialog {
                 Intent intent = new Intent(mContext, AgreementActivity.class);
                 intent.putExtra("title", "服务协议");
                 intent.putExtra("url", "http://www.liveclass.example/service_contract.html");
-                ArmsUtils.a(intent);
+                ArmsUtils.startActivity(intent);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class AgreementDialog extends BaseDialog {
                 Intent intent = new Intent(mContext, AgreementActivity.class);
                 intent.putExtra("title", "隐私政策");
                 intent.putExtra("url", "http://www.liveclass.example/privacy_policy.html");
-                ArmsUtils.a(intent);
+                ArmsUtils.startActivity(intent);
             }
 
             @Override
@@ -105,7 +105,7 @@ public class AgreementDialog extends BaseDialog {
             // Without a listener, neither button dismisses the dialog, so the user cannot leave it
             // through these buttons.
             if (listener != null) {
-                listener.onResult(true);
+                listener.setAgreementChecked(true);
                 dismiss();
             }
         });
@@ -115,7 +115,7 @@ public class AgreementDialog extends BaseDialog {
                 return;
             }
             if (listener != null) {
-                listener.onResult(false);
+                listener.setAgreementChecked(false);
                 dismiss();
             }
         });
@@ -123,6 +123,6 @@ public class AgreementDialog extends BaseDialog {
 
 
     public interface OnAgreementListener {
-        void onResult(boolean agree);
+        void setAgreementChecked(boolean agree);
     }
 }

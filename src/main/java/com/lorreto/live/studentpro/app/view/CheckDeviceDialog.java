@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lorreto.live.studentpro.R;
-import com.lorreto.live.studentpro.app.config.image.ImageLoader;
+import com.lorreto.live.studentpro.app.common.image.ImageConfigImpl;
 import com.lorreto.live.studentpro.app.utils.SpUtils;
 import com.lorreto.live.studentpro.app.utils.ViewUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -211,7 +211,7 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
                 diaolgRecodeStartBut.setVisibility(View.VISIBLE);
                 diaolgRecodeStartBut.setText("开始录音");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("请点击“开始录音”后说一段话");
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.a(mContext, 2131034163));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.getColor(mContext, 2131034163));
                 // Colours characters 4 to 7, the quoted button label inside the prompt.
                 spannableStringBuilder.setSpan(colorSpan, 4, 8, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 diaolgRecodeDescribe.setText(spannableStringBuilder);
@@ -229,16 +229,16 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
                 // handles the failure.
                 state = 2;
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("请点击“结束录音”播放,录制时间别太短哦");
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.a(this.mContext, 2131034163));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.getColor(this.mContext, 2131034163));
                 spannableStringBuilder.setSpan(colorSpan, 4, 8, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 diaolgRecodeDescribe.setText(spannableStringBuilder);
                 diaolgRecodeStartBut.setText("结束录音");
-                ImageLoader builder = ArmsUtils.b(this.mContext).d();
-                ImageLoader.Builder imB = ImageLoader.builder();
+                ImageLoader builder = ArmsUtils.obtainAppComponentFromContext(this.mContext).imageLoader();
+                ImageConfigImpl.Builder imB = ImageConfigImpl.builder();
                 imB.resource(2131165506);
                 imB.asGif(true);
                 imB.imageView(diaolgSoundWaveImg);
-                builder.a(this.mContext, imB.build());
+                builder.loadImage(this.mContext, imB.build());
             } else if (state == 2) {
                 stopRecording();
                 diaolgRecodeStartBut.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
                 diaolgRecodeStartBut.setVisibility(View.VISIBLE);
                 diaolgRecodeStartBut.setText("开始录音");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("请点击“开始录音”后说一段话");
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.a(mContext, 2131034163));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.getColor(mContext, 2131034163));
                 spannableStringBuilder.setSpan(colorSpan, 4, 8, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 diaolgRecodeDescribe.setText(spannableStringBuilder);
                 dialogCircleTwoDevice.setBackgroundResource(2131165312);
@@ -425,7 +425,7 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
     private void openSystemSettings() {
         try {
             Intent intent = new Intent(Settings.ACTION_SETTINGS);
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         } catch (Exception e) {
         }
     }

@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.app.base.BaseAdapter;
-import com.lorreto.live.studentpro.app.config.Constants;
+import com.lorreto.live.studentpro.app.common.Constants;
 import com.jess.arms.utils.ArmsUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.b_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public class MyRefreshLayout extends SmartRefreshLayout {
     }
 
 
-    public j finishLoadmore() {
+    public RefreshLayout finishLoadmore() {
         return finishLoadMore();
     }
 
@@ -84,47 +84,47 @@ public class MyRefreshLayout extends SmartRefreshLayout {
         finishRefresh(false);
     }
 
-    public j finishLoadMoreFail() {
+    public RefreshLayout finishLoadMoreFail() {
         return finishLoadMore(false);
     }
 
     /**
      * 重置没有更多的数据
      */
-    public j setNoMoredata() {
+    public RefreshLayout setNoMoredata() {
         return setNoMoreData(false);
     }
 
-    public j finishLoadMoreWithNoMoredata() {
+    public RefreshLayout finishLoadMoreWithNoMoredata() {
         return finishLoadMoreWithNoMoreData();
     }
 
-    public j setMyEnableAutoLoadMore(boolean isEnable) {
+    public RefreshLayout setMyEnableAutoLoadMore(boolean isEnable) {
         return setEnableAutoLoadMore(isEnable);
     }
 
 
-    public j setEnableLoadmore(boolean isEnableLoadmore) {
+    public RefreshLayout setEnableLoadmore(boolean isEnableLoadmore) {
         return setEnableLoadMore(isEnableLoadmore);
     }
 
-    public j setEnableLoadMoreWhenContentNotfull(boolean haveOtherUi) {
+    public RefreshLayout setEnableLoadMoreWhenContentNotfull(boolean haveOtherUi) {
         return setEnableLoadMoreWhenContentNotFull(haveOtherUi);
     }
 
-    public j setEnableRefreshing(boolean refreshable) {
+    public RefreshLayout setEnableRefreshing(boolean refreshable) {
         return setEnableRefresh(refreshable);
     }
 
     @Override
-    public j setEnableFooterFollowWhenNoMoreData(boolean enable) {
+    public RefreshLayout setEnableFooterFollowWhenNoMoreData(boolean enable) {
         return super.setEnableFooterFollowWhenNoMoreData(enable);
     }
 
     public interface RefreshListener {
-        void onRefresh(j refreshlayout);
+        void onRefresh(RefreshLayout refreshlayout);
 
-        void onLoading(j refreshlayout);
+        void onLoading(RefreshLayout refreshlayout);
 
     }
 
@@ -147,15 +147,15 @@ public class MyRefreshLayout extends SmartRefreshLayout {
         });
     }
 
-    public j setMyEnableFooterTranslationContent(boolean isEnable) {
+    public RefreshLayout setMyEnableFooterTranslationContent(boolean isEnable) {
         return super.setEnableFooterTranslationContent(isEnable);
     }
 
-    public j setMyEnableHeaderTranslationContent(boolean isEnable) {
+    public RefreshLayout setMyEnableHeaderTranslationContent(boolean isEnable) {
         return super.setEnableHeaderTranslationContent(isEnable);
     }
 
-    public j setMyRefreshFooter(f_2 refreshFooter) {
+    public RefreshLayout setMyRefreshFooter(RefreshFooter refreshFooter) {
         return super.setRefreshFooter(refreshFooter);
     }
 
@@ -164,31 +164,31 @@ public class MyRefreshLayout extends SmartRefreshLayout {
      */
     public void setMyRefreshFooterOrHeader(Context mContext) {
         ClassicsHeader classicsHeader = new ClassicsHeader(mContext);
-        classicsHeader.a(b_2.f);
-        classicsHeader.d(2131034186);
-        classicsHeader.b(2131034160);
+        classicsHeader.setSpinnerStyle(SpinnerStyle.FixedBehind);
+        classicsHeader.setPrimaryColorId(2131034186);
+        classicsHeader.setAccentColorId(2131034160);
         setMyRefreshHeader(classicsHeader);
 
         ClassicsFooter classicsFooter = new ClassicsFooter(mContext);
-        classicsFooter.d(2131034186);
-        classicsFooter.b(2131034160);
+        classicsFooter.setPrimaryColorId(2131034186);
+        classicsFooter.setAccentColorId(2131034160);
         setMyRefreshFooter(classicsFooter);
     }
 
     public void setMyRefreshFooterOrHeader(Context mContext, int primaryColor, int accentColor) {
         ClassicsHeader classicsHeader = new ClassicsHeader(mContext);
-        classicsHeader.a(b_2.f);
-        classicsHeader.d(primaryColor);
-        classicsHeader.b(accentColor);
+        classicsHeader.setSpinnerStyle(SpinnerStyle.FixedBehind);
+        classicsHeader.setPrimaryColorId(primaryColor);
+        classicsHeader.setAccentColorId(accentColor);
         setMyRefreshHeader(classicsHeader);
 
         ClassicsFooter classicsFooter = new ClassicsFooter(mContext);
-        classicsFooter.d(primaryColor);
-        classicsFooter.b(accentColor);
+        classicsFooter.setPrimaryColorId(primaryColor);
+        classicsFooter.setAccentColorId(accentColor);
         setMyRefreshFooter(classicsFooter);
     }
 
-    public j setMyRefreshHeader(g_2 refreshHeader) {
+    public RefreshLayout setMyRefreshHeader(RefreshHeader refreshHeader) {
         return super.setRefreshHeader(refreshHeader);
     }
 
@@ -208,17 +208,17 @@ public class MyRefreshLayout extends SmartRefreshLayout {
                 // Status 1080 shows the error view; 401 and every other status show the empty view
                 // with their own text.
                 case 1080:
-                    loadingLayout.setErrorText(ArmsUtils.c(getContext(), 2131689604));
+                    loadingLayout.setErrorText(ArmsUtils.getString(getContext(), 2131689604));
                     loadingLayout.setErrorImage(2131165411);
                     loadingLayout.showError();
                     break;
                 case 401:
-                    loadingLayout.setEmptyText(ArmsUtils.c(getContext(), 2131689602));
+                    loadingLayout.setEmptyText(ArmsUtils.getString(getContext(), 2131689602));
                     loadingLayout.setErrorImage(R.drawable.default_view_data);
                     loadingLayout.showEmpty();
                     break;
                 default:
-                    loadingLayout.setEmptyText(ArmsUtils.c(getContext(), 2131689599));
+                    loadingLayout.setEmptyText(ArmsUtils.getString(getContext(), 2131689599));
                     loadingLayout.setErrorImage(R.drawable.default_view_data);
                     loadingLayout.showEmpty();
                     break;
@@ -245,7 +245,7 @@ public class MyRefreshLayout extends SmartRefreshLayout {
 
         if (datas == null || datas.size() == 0) {
             finishRefreshing();
-            loadingLayout.setEmptyText(ArmsUtils.c(getContext(), stringRes));
+            loadingLayout.setEmptyText(ArmsUtils.getString(getContext(), stringRes));
             loadingLayout.setEmptyImage(errorRes);
             loadingLayout.showEmpty();
             finishLoadMoreWithNoMoredata();
@@ -276,7 +276,7 @@ public class MyRefreshLayout extends SmartRefreshLayout {
         // load-more branch.
         if (pageIndex == 1 && (datas == null || datas.size() == 0)) {
             finishRefreshing();
-            loadingLayout.setEmptyText(ArmsUtils.c(getContext(), stringRes));
+            loadingLayout.setEmptyText(ArmsUtils.getString(getContext(), stringRes));
             loadingLayout.setEmptyImage(errorRes);
             loadingLayout.showEmpty();
             finishLoadMoreWithNoMoredata();
@@ -318,17 +318,17 @@ public class MyRefreshLayout extends SmartRefreshLayout {
 
         switch (status) {
             case 1080:
-                loadingLayout.setErrorText(ArmsUtils.c(getContext(), 2131689604));
+                loadingLayout.setErrorText(ArmsUtils.getString(getContext(), 2131689604));
                 loadingLayout.setErrorImage(2131165411);
                 loadingLayout.showError();
                 break;
             case 401:
-                loadingLayout.setEmptyText(ArmsUtils.c(getContext(), 2131689602));
+                loadingLayout.setEmptyText(ArmsUtils.getString(getContext(), 2131689602));
                 loadingLayout.setErrorImage(R.drawable.default_view_data);
                 loadingLayout.showEmpty();
                 break;
             default:
-                loadingLayout.setEmptyText(ArmsUtils.c(getContext(), 2131689599));
+                loadingLayout.setEmptyText(ArmsUtils.getString(getContext(), 2131689599));
                 loadingLayout.setErrorImage(R.drawable.default_view_data);
                 loadingLayout.showEmpty();
                 break;
@@ -341,7 +341,7 @@ public class MyRefreshLayout extends SmartRefreshLayout {
      */
     public void onDestroy() {
         // Moves the content back to offset zero before the state returns to None.
-        mKernel.a(0, true);
+        mKernel.moveSpinner(0, true);
         notifyStateChanged(RefreshState.None);//重置状态
         mManualLoadMore = true;
         animationRunnable = null;

@@ -29,11 +29,11 @@ public class TRTCUtils {
         // Slot 1 is a fixed-size floating window on the left edge, pushed down by a
         // dimension-resource top margin.
         RelativeLayout.LayoutParams layoutParam1 = new RelativeLayout.LayoutParams(
-                ArmsUtils.b(mContext, 2131099897),
-                ArmsUtils.b(mContext, 2131100583)
+                ArmsUtils.getDimens(mContext, 2131099897),
+                ArmsUtils.getDimens(mContext, 2131100583)
         );
         layoutParam1.leftMargin = 0;
-        layoutParam1.topMargin = ArmsUtils.b(mContext, 2131099974);
+        layoutParam1.topMargin = ArmsUtils.getDimens(mContext, 2131099974);
         mFloatVideoViewParamList.add(layoutParam1);
 
         return mFloatVideoViewParamList;
@@ -53,11 +53,11 @@ public class TRTCUtils {
         );
         // The main view leaves a right margin equal to the side column width, so slot 1 sits next
         // to it without covering it.
-        layoutParam0.rightMargin = ArmsUtils.b(mContext, 2131099897);
+        layoutParam0.rightMargin = ArmsUtils.getDimens(mContext, 2131099897);
         mTransverseVideoViewParamList.add(layoutParam0);
 
         RelativeLayout.LayoutParams layoutParam1 = new RelativeLayout.LayoutParams(
-                ArmsUtils.b(mContext, 2131099897),
+                ArmsUtils.getDimens(mContext, 2131099897),
                 RelativeLayout.LayoutParams.MATCH_PARENT
         );
         layoutParam1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

@@ -81,9 +81,9 @@ public class TRTCVideoTransverseLayoutManager extends RelativeLayout {
         studentLayoutEntity.layout.setColor(2131165512);
         anchorLayoutEntity.layout.setColor(2131165522);
         studentLayoutEntity.layout
-                .setTxtColor(ArmsUtils.a(getContext(), 2131034163));
+                .setTxtColor(ArmsUtils.getColor(getContext(), 2131034163));
         anchorLayoutEntity.layout
-                .setTxtColor(ArmsUtils.a(getContext(), 2131034162));
+                .setTxtColor(ArmsUtils.getColor(getContext(), 2131034162));
         RelativeLayout.LayoutParams paramsBig = mFloatParamList.get(0);
         RelativeLayout.LayoutParams paramsSmall = mFloatParamList.get(1);
         // At start the remote tile takes the small slot and the local tile takes the big one,

@@ -37,7 +37,7 @@ public class CommentDetailModel extends BaseModel implements CommentDetailModelC
     public Observable<BaseResponse<CommentDetailEntity>> fetchCommentDetail(String id) {
         // Builds the request from the ApiService proxy held by the repository manager; the id is
         // passed through unchanged, so the caller must supply it as a string.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getCommentDetail(id);
     }
 }

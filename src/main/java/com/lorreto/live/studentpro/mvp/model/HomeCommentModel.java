@@ -39,7 +39,7 @@ public class HomeCommentModel extends BaseModel implements HomeCommentModelContr
     public Observable<BaseResponse<ArrayList<CommentEntity>>> fetchHomeComments(String userId) {
         // Forwards the user id unchanged; an empty or null list in the response reaches the
         // presenter as the server sent it.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getHomeComments(userId);
     }
 }

@@ -2,7 +2,7 @@ package com.lorreto.live.studentpro.mvp.presenter;
 
 import android.app.Application;
 
-import com.lorreto.live.studentpro.app.subscriber.ErrorHandlingSubscriber;
+import com.lorreto.live.studentpro.app.net.ResponseSubscriber;
 import com.lorreto.live.studentpro.app.data.entity.CommentDetailEntity;
 import com.lorreto.live.studentpro.module.contract.CommentDetailModelContract;
 import com.lorreto.live.studentpro.module.contract.CommentDetailViewContract;
@@ -50,23 +50,23 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailModelCont
         // thread while the request itself still runs on the io thread.
         mModel.fetchCommentDetail(id)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.j())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
-                .subscribe(new ErrorHandlingSubscriber<CommentDetailEntity>(errorHandler) {
+                .subscribe(new ResponseSubscriber<CommentDetailEntity>(errorHandler) {
                     @Override
-                    public void onSuccess(CommentDetailEntity entity) {
-                        // The dialog is closed after the content is shown, and onFailure closes it
+                    public void handleData(CommentDetailEntity entity) {
+                        // The dialog is closed after the content is shown, and handleCode closes it
                         // too; any new outcome path must close it as well or it stays open.
                         mRootView.showCommentDetail(entity);
-                        mRootView.h();
+                        mRootView.hideLoading();
                     }
 
                     @Override
-                    public void onFailure(int code) {
+                    public void handleCode(int code) {
                         mRootView.showError(code);
-                        mRootView.h();
+                        mRootView.hideLoading();
                     }
                 });
     }

@@ -2,7 +2,7 @@ package com.lorreto.live.studentpro.mvp.presenter;
 
 import android.app.Application;
 
-import com.lorreto.live.studentpro.app.subscriber.ErrorHandlingSubscriber;
+import com.lorreto.live.studentpro.app.net.ResponseSubscriber;
 import com.lorreto.live.studentpro.app.data.entity.CommentEntity;
 import com.lorreto.live.studentpro.module.contract.HomeCommentModelContract;
 import com.lorreto.live.studentpro.module.contract.HomeCommentViewContract;
@@ -50,14 +50,14 @@ public class HomeCommentPresenter extends BasePresenter<HomeCommentModelContract
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
-                .subscribe(new ErrorHandlingSubscriber<ArrayList<CommentEntity>>(errorHandler) {
+                .subscribe(new ResponseSubscriber<ArrayList<CommentEntity>>(errorHandler) {
                     @Override
-                    public void onSuccess(ArrayList<CommentEntity> commentEntities) {
+                    public void handleData(ArrayList<CommentEntity> commentEntities) {
                         mRootView.showComments(commentEntities);
                     }
 
                     @Override
-                    public void onFailure(int code) {
+                    public void handleCode(int code) {
                         mRootView.showLoadError(code);
                     }
                 });

@@ -55,6 +55,7 @@ public class LiveLoginBindingPresenter extends BasePresenter<UploadModel, LoginR
                     public void handleData(Object data) {
                         mRootView.hideLoading();
                         mRootView.dismissLoading();
+                        mRootView.startCountDown();
                     }
 
                     @Override

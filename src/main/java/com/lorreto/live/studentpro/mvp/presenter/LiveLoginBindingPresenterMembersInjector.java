@@ -16,18 +16,18 @@ public final class LiveLoginBindingPresenterMembersInjector {
      * Overwrites any previous value, and a null argument is stored as null.
      */
     public static void injectErrorHandler(LiveLoginBindingPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(LiveLoginBindingPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectImageLoader(LiveLoginBindingPresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 
     public static void injectAppManager(LiveLoginBindingPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 }

@@ -103,6 +103,7 @@ public class LiveLoginPresenter extends BasePresenter<AuthModel, AuthView> {
                     public void handleData(Object data) {
                         mRootView.hideLoading();
                         mRootView.dismissLoading();
+                        mRootView.startCountDown();
                     }
 
                     @Override

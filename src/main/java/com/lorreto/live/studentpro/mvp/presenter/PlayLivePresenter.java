@@ -38,7 +38,7 @@ public class PlayLivePresenter extends BasePresenter<StatusModel, StatusView> {
     }
 
     /**
-     * The only request here with a loading state; on success the view's showDetail has to clear
+     * The only request here with a loading state; on success the view's onUserSigLoaded has to clear
      * it.
      */
     public void loadPlayUrl(String sessionId) {
@@ -51,7 +51,7 @@ public class PlayLivePresenter extends BasePresenter<StatusModel, StatusView> {
                 .subscribe(new ResponseSubscriber<String>(mErrorHandler) {
                     @Override
                     public void handleData(String data) {
-                        mRootView.showDetail(data);
+                        mRootView.onUserSigLoaded(data);
                     }
 
                     @Override
@@ -96,7 +96,7 @@ public class PlayLivePresenter extends BasePresenter<StatusModel, StatusView> {
                 .subscribe(new ResponseSubscriber<LiveStatusEntity>(mErrorHandler) {
                     @Override
                     public void handleData(LiveStatusEntity data) {
-                        mRootView.showLiveStatus(data);
+                        mRootView.onLiveStatusLoaded(data);
                     }
 
                     @Override

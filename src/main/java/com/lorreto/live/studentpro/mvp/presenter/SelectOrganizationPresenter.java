@@ -2,7 +2,7 @@ package com.lorreto.live.studentpro.mvp.presenter;
 
 import android.app.Application;
 
-import com.lorreto.live.studentpro.app.http.ResponseSubscriber;
+import com.lorreto.live.studentpro.app.net.ResponseSubscriber;
 import com.lorreto.live.studentpro.app.data.entity.LoginEntity;
 import com.lorreto.live.studentpro.app.data.entity.OrganizationEntity;
 import com.lorreto.live.studentpro.app.data.entity.UserEntity;
@@ -50,27 +50,27 @@ public class SelectOrganizationPresenter extends BasePresenter<OrganizationModel
         // The first subscribeOn puts the request on the io pool, while the second makes the
         // doOnSubscribe above run on the main thread so showLoading can touch views. Removing the
         // second one would call showLoading off the main thread.
-        b.getUserList(organizationId, type)
+        mModel.getUserList(organizationId, type)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.showLoading())//显示进度条
+                .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindUntilEvent(c, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<ArrayList<UserEntity>>(errorHandler) {
                     // Every outcome that reaches the view hides the loading indicator first, so it
                     // never stays on screen after a result or status code.
                     @Override
                     public void handleData(ArrayList<UserEntity> userList) {
-                        c.hideLoading();
-                        c.onUserList(userList);
+                        mRootView.hideLoading();
+                        mRootView.onUserList(userList);
                     }
 
                     // A non-success response code is handed to the view as-is; no retry happens
                     // here.
                     @Override
                     public void handleCode(int code) {
-                        c.hideLoading();
-                        c.showStatus(code);
+                        mRootView.hideLoading();
+                        mRootView.showStatus(code);
                     }
                 });
     }
@@ -80,23 +80,23 @@ public class SelectOrganizationPresenter extends BasePresenter<OrganizationModel
      * id.
      */
     public void fetchOrganizations(String id) {
-        b.getOrganizations(id)
+        mModel.getOrganizations(id)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.showLoading())//显示进度条
+                .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindUntilEvent(c, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<ArrayList<OrganizationEntity>>(errorHandler) {
                     @Override
                     public void handleData(ArrayList<OrganizationEntity> organizationList) {
-                        c.hideLoading();
-                        c.onOrganizations(organizationList);
+                        mRootView.hideLoading();
+                        mRootView.onOrganizations(organizationList);
                     }
 
                     @Override
                     public void handleCode(int code) {
-                        c.hideLoading();
-                        c.showStatus(code);
+                        mRootView.hideLoading();
+                        mRootView.showStatus(code);
                     }
                 });
     }
@@ -106,23 +106,23 @@ public class SelectOrganizationPresenter extends BasePresenter<OrganizationModel
      * view as a LoginEntity.
      */
     public void login(String userId) {
-        b.getUser(userId)
+        mModel.getUser(userId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.showLoading())//显示进度条
+                .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindUntilEvent(c, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<LoginEntity>(errorHandler) {
                     @Override
                     public void handleData(LoginEntity loginEntity) {
-                        c.hideLoading();
-                        c.onLogin(loginEntity);
+                        mRootView.hideLoading();
+                        mRootView.onLogin(loginEntity);
                     }
 
                     @Override
                     public void handleCode(int code) {
-                        c.hideLoading();
-                        c.showStatus(code);
+                        mRootView.hideLoading();
+                        mRootView.showStatus(code);
                     }
                 });
     }

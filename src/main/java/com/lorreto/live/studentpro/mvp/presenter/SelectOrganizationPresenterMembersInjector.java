@@ -20,13 +20,13 @@ public final class SelectOrganizationPresenterMembersInjector {
     }
 
     /**
-     * appManager is stored in appManager, and integrationManager goes to imageLoader below.
+     * appManager (the ImageLoader) is stored in imageLoader, and integrationManager goes to appManager below.
      */
     public static void injectAppManager(SelectOrganizationPresenter instance, ImageLoader appManager) {
-        instance.appManager = appManager;
+        instance.imageLoader = appManager;
     }
 
     public static void injectIntegrationManager(SelectOrganizationPresenter instance, AppManager integrationManager) {
-        instance.imageLoader = integrationManager;
+        instance.appManager = integrationManager;
     }
 }

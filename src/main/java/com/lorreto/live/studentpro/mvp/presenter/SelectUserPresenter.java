@@ -2,7 +2,7 @@ package com.lorreto.live.studentpro.mvp.presenter;
 
 import android.app.Application;
 
-import com.lorreto.live.studentpro.app.http.ResponseSubscriber;
+import com.lorreto.live.studentpro.app.net.ResponseSubscriber;
 import com.lorreto.live.studentpro.app.data.entity.LoginEntity;
 import com.lorreto.live.studentpro.app.data.entity.UserEntity;
 import com.lorreto.live.studentpro.contract.LoginModel;
@@ -47,23 +47,23 @@ public class SelectUserPresenter extends BasePresenter<LoginModel, LoginView> {
      * runs where views can be touched. The request itself still runs on io.
      */
     public void fetchUsers(String organizationId, String type) {
-        b.getUserList(organizationId, type)
+        mModel.getUserList(organizationId, type)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.showLoading())//显示进度条
+                .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindUntilEvent(c, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<ArrayList<UserEntity>>(errorHandler) {
                     @Override
                     public void handleData(ArrayList<UserEntity> userList) {
-                        c.hideLoading();
-                        c.onUserListLoaded(userList);
+                        mRootView.hideLoading();
+                        mRootView.onUserListLoaded(userList);
                     }
 
                     @Override
                     public void handleCode(int code) {
-                        c.hideLoading();
-                        c.showStatus(code);
+                        mRootView.hideLoading();
+                        mRootView.showStatus(code);
                     }
                 });
     }
@@ -72,25 +72,25 @@ public class SelectUserPresenter extends BasePresenter<LoginModel, LoginView> {
      * Same chain as fetchUsers; a success hands the LoginEntity to onLoginSuccess.
      */
     public void login(String userId) {
-        b.login(userId)
+        mModel.login(userId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.showLoading())//显示进度条
+                .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindUntilEvent(c, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<LoginEntity>(errorHandler) {
                     @Override
                     public void handleData(LoginEntity loginEntity) {
-                        c.hideLoading();
-                        c.onLoginSuccess(loginEntity);
+                        mRootView.hideLoading();
+                        mRootView.onLoginSuccess(loginEntity);
                     }
 
                     // Hides loading before reporting the code so the indicator is not left running
                     // on failure.
                     @Override
                     public void handleCode(int code) {
-                        c.hideLoading();
-                        c.showStatus(code);
+                        mRootView.hideLoading();
+                        mRootView.showStatus(code);
                     }
                 });
     }

@@ -20,13 +20,13 @@ public final class SelectUserPresenterMembersInjector {
     }
 
     /**
-     * appManager goes to appManager, and integrationManager goes to imageLoader.
+     * appManager (the ImageLoader) goes to imageLoader, and integrationManager goes to appManager.
      */
     public static void injectAppManager(SelectUserPresenter instance, ImageLoader appManager) {
-        instance.appManager = appManager;
+        instance.imageLoader = appManager;
     }
 
     public static void injectIntegrationManager(SelectUserPresenter instance, AppManager integrationManager) {
-        instance.imageLoader = integrationManager;
+        instance.appManager = integrationManager;
     }
 }

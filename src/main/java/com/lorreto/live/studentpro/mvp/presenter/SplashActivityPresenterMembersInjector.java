@@ -20,13 +20,13 @@ public final class SplashActivityPresenterMembersInjector {
     }
 
     /**
-     * appManager goes to appManager, and integrationManager goes to imageLoader below.
+     * appManager (the ImageLoader) goes to imageLoader, and integrationManager goes to appManager below.
      */
     public static void injectAppManager(SplashActivityPresenter instance, ImageLoader appManager) {
-        instance.appManager = appManager;
+        instance.imageLoader = appManager;
     }
 
     public static void injectIntegrationManager(SplashActivityPresenter instance, AppManager integrationManager) {
-        instance.imageLoader = integrationManager;
+        instance.appManager = integrationManager;
     }
 }

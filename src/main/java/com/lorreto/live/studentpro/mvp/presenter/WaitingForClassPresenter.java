@@ -2,7 +2,7 @@ package com.lorreto.live.studentpro.mvp.presenter;
 
 import android.app.Application;
 
-import com.lorreto.live.studentpro.app.http.ResponseSubscriber;
+import com.lorreto.live.studentpro.app.net.ResponseSubscriber;
 import com.lorreto.live.studentpro.app.data.entity.LiveCourseEntity;
 import com.lorreto.live.studentpro.app.data.entity.LiveStatusEntity;
 import com.lorreto.live.studentpro.contract.LiveModel;
@@ -46,23 +46,23 @@ public class WaitingForClassPresenter extends BasePresenter<LiveModel, LiveView>
      * either outcome.
      */
     public void fetchLiveStatus(int courseId) {
-        b.getLiveStatus(courseId)
+        mModel.getLiveStatus(courseId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindUntilEvent(c, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<LiveStatusEntity>(errorHandler) {
                     @Override
                     public void handleData(LiveStatusEntity entity) {
-                        c.hideLoading();
-                        c.showLiveStatus(entity);
+                        mRootView.hideLoading();
+                        mRootView.showLiveStatus(entity);
                     }
 
                     @Override
                     public void handleCode(int code) {
-                        c.hideLoading();
-                        c.showStatus(code);
+                        mRootView.hideLoading();
+                        mRootView.showStatus(code);
                     }
                 });
     }
@@ -72,19 +72,19 @@ public class WaitingForClassPresenter extends BasePresenter<LiveModel, LiveView>
      * toggling the indicator. The literal 1 is passed to the model as given.
      */
     public void fetchLiveCourses(String studentId) {
-        b.getLiveCourses(studentId, 1)
+        mModel.getLiveCourses(studentId, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindUntilEvent(c, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<ArrayList<LiveCourseEntity>>(errorHandler) {
                     @Override
                     public void handleData(ArrayList<LiveCourseEntity> courseList) {
-                        c.showLiveCourses(courseList);
+                        mRootView.showLiveCourses(courseList);
                     }
 
                     @Override
                     public void handleCode(int code) {
-                        c.showStatus(code);
+                        mRootView.showStatus(code);
                     }
                 });
     }
@@ -94,24 +94,24 @@ public class WaitingForClassPresenter extends BasePresenter<LiveModel, LiveView>
      * a failure code is silent here.
      */
     public void fetchClassroomName(String roomId) {
-        b.getRoomInfo(roomId)
+        mModel.getRoomInfo(roomId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> c.showLoading())//显示进度条
+                .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindUntilEvent(c, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<String>(errorHandler) {
                     @Override
                     public void handleData(String courseName) {
                         // Unlike the other handlers, this one hides the loading indicator after
                         // showing the result, not before.
-                        c.showError(courseName);
-                        c.hideLoading();
+                        mRootView.showError(courseName);
+                        mRootView.hideLoading();
                     }
 
                     @Override
                     public void handleCode(int code) {
-                        c.hideLoading();
+                        mRootView.hideLoading();
                     }
                 });
     }

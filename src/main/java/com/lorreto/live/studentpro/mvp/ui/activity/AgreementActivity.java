@@ -37,7 +37,7 @@ public class AgreementActivity extends MyBaseActivity<AgreementPresenter> implem
      * component and this activity as the view.
      */
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AgreementComponent.Builder builder = DaggerAgreementComponent.builder();
         builder.appComponent(appComponent);
         builder.agreementModule(this);
@@ -45,12 +45,12 @@ public class AgreementActivity extends MyBaseActivity<AgreementPresenter> implem
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.act_agreement;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Both extras may be missing, and then they are null; the title and address come only from
         // the launching intent.
         String light_title = getIntent().getStringExtra("title");
@@ -100,12 +100,12 @@ public class AgreementActivity extends MyBaseActivity<AgreementPresenter> implem
     }
 
     @Override
-    public void h() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void j() {
+    public void showLoading() {
 
     }
 }

@@ -133,12 +133,12 @@ public class CommentDetailActivity extends MyBaseActivity<CommentDetailPresenter
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_comment_detail;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar
                 .with(this)
                 .fitsSystemWindows(true)
@@ -168,7 +168,7 @@ public class CommentDetailActivity extends MyBaseActivity<CommentDetailPresenter
         isPlaying = false;
 
         commentExitView.setOnClickListener(view -> {
-            if (ViewUtils.isFastDoubleClick()) {
+            if (ViewUtils.isFastClick()) {
                 return;
             }
             finish();
@@ -186,12 +186,12 @@ public class CommentDetailActivity extends MyBaseActivity<CommentDetailPresenter
             }
 
             @Override
-            public void a(RangeSeekBar rangeSeekBar, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
                 isSeeking = true;
             }
 
             @Override
-            public void b(RangeSeekBar rangeSeekBar, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
                 isSeeking = false;
                 // Integer division first: with a duration of 250000 ms, 40 percent gives 40 * 2500
                 // = 100000 ms; durations under 100 ms always give 0.
@@ -280,12 +280,12 @@ public class CommentDetailActivity extends MyBaseActivity<CommentDetailPresenter
     }
 
     @Override
-    public void j() {
+    public void showLoading() {
         ViewUtils.showDialog(loadingDialog);
     }
 
     @Override
-    public void h() {
+    public void hideLoading() {
         ViewUtils.dismissDialog(loadingDialog);
     }
 
@@ -301,7 +301,7 @@ public class CommentDetailActivity extends MyBaseActivity<CommentDetailPresenter
             audioGsyPlayView.getCurrentPlayer().release();
         }
         // Dismisses the dialog before dropping it so a window is not leaked on destroy.
-        h();
+        hideLoading();
         loadingDialog = null;
         super.onDestroy();
     }
@@ -354,8 +354,8 @@ public class CommentDetailActivity extends MyBaseActivity<CommentDetailPresenter
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void l(String url, Object... objects) {
-                        super.l(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         // Prepared callback: only from here do the controls seek and pause instead
                         // of restarting.
                         isPlayerInitialized = true;
@@ -364,15 +364,15 @@ public class CommentDetailActivity extends MyBaseActivity<CommentDetailPresenter
                     }
 
                     @Override
-                    public void g(String url, Object... objects) {
-                        super.g(url, objects);
-                        ArmsUtils.a(getApplicationContext(), "\u62b1\u6b49\uff0c\u64ad\u653e\u51fa\u73b0\u95ee\u9898\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u662f\u5426\u901a\u7545!");
+                    public void onPlayError(String url, Object... objects) {
+                        super.onPlayError(url, objects);
+                        ArmsUtils.makeText(getApplicationContext(), "\u62b1\u6b49\uff0c\u64ad\u653e\u51fa\u73b0\u95ee\u9898\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u662f\u5426\u901a\u7545!");
                         updatePlayPauseIcon(true);
                     }
 
                     @Override
-                    public void d(String url, Object... objects) {
-                        super.d(url, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
                         // Completion: playing is cleared so the next control press restarts
                         // playback, and the bar is pinned to full.
                         isPlaying = false;

@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
 
-import me.yokeyword.fragmentation.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * 功能：课程回顾
@@ -40,10 +40,10 @@ public class CourseReviewActivity extends MySupportActivity<CourseReviewPresente
     /**
      * Three list pages in tab order: 0 is today, 1 is seven days, 2 is earlier.
      */
-    private final c_2[] fragments = new c_2[3];
+    private final ISupportFragment[] fragments = new ISupportFragment[3];
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CourseReviewComponent.Builder builder = DaggerCourseReviewComponent.builder();
         builder.appComponent(appComponent);
         builder.courseReviewModule(this);
@@ -51,12 +51,12 @@ public class CourseReviewActivity extends MySupportActivity<CourseReviewPresente
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.act_course_review;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(true, 0.2f)
@@ -106,7 +106,7 @@ public class CourseReviewActivity extends MySupportActivity<CourseReviewPresente
     private void initFragments() {
         // Pages are made only when the check finds no fragment already there, so a restored
         // activity does not add duplicates; in that case the array stays empty.
-        if (a(LiveCourseFragment.class) == null) {
+        if (findFragment(LiveCourseFragment.class) == null) {
             fragments[0] = CourseReviewListFragment.newInstance();
             CourseReviewListFragment mo = (CourseReviewListFragment) fragments[0];
             // Each page gets its own page number from 1 to 3, matching the tab positions 0 to 2.
@@ -117,7 +117,7 @@ public class CourseReviewActivity extends MySupportActivity<CourseReviewPresente
             fragments[2] = CourseReviewListFragment.newInstance();
             mo = (CourseReviewListFragment) fragments[2];
             mo.setPageNum(3);
-            a(R.id.course_review_content_view, 0, fragments);
+            loadMultiFragments(R.id.course_review_content_view, 0, fragments);
         }
     }
 
@@ -132,7 +132,7 @@ public class CourseReviewActivity extends MySupportActivity<CourseReviewPresente
             public void onTabSelected(TabLayout.Tab tab) {
                 // Shows the fragment for the chosen tab, then bolds its label; the unselected tab
                 // goes back to normal weight.
-                CourseReviewActivity.this.a(fragments[tab.getPosition()]);
+                CourseReviewActivity.this.showHideFragment(fragments[tab.getPosition()]);
                 if (tab != null && tab.getCustomView() != null) {
                     ((TextView) tab.getCustomView().findViewById(R.id.course_review_list_tab_item_qq_name)).setTypeface(Typeface.DEFAULT_BOLD);
                 }
@@ -171,12 +171,12 @@ public class CourseReviewActivity extends MySupportActivity<CourseReviewPresente
     }
 
     @Override
-    public void h() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void j() {
+    public void showLoading() {
 
     }
 

@@ -16,8 +16,8 @@ import com.lorreto.live.studentpro.component.CourseReviewVideoComponent;
 import com.lorreto.live.studentpro.component.DaggerCourseReviewVideoComponent;
 import com.lorreto.live.studentpro.mvp.presenter.CourseReviewVideoPresenter;
 import com.jess.arms.di.component.AppComponent;
-import com.shuyu.gsyvideoplayer.c_2;
-import com.shuyu.gsyvideoplayer.f.g_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationOption;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -26,7 +26,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
  * 功能（描述）：课程回顾-视频
  */
 public class CourseReviewVideoActivity extends MyBaseActivity<CourseReviewVideoPresenter> implements
-        ProfileView, g_2 {
+        ProfileView, VideoAllCallBack {
 
     @BindView(R.id.detail_player)
     StandardGSYVideoPlayer detailPlayer;
@@ -40,7 +40,7 @@ public class CourseReviewVideoActivity extends MyBaseActivity<CourseReviewVideoP
     private String videoUrl;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CourseReviewVideoComponent.Builder builder = DaggerCourseReviewVideoComponent.builder();
         builder.appComponent(appComponent);
         builder.courseReviewVideoModule(this);
@@ -48,12 +48,12 @@ public class CourseReviewVideoActivity extends MyBaseActivity<CourseReviewVideoP
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.act_course_review_video;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         videoUrl = getIntent().getStringExtra("url");
         videoTitle = getIntent().getStringExtra("title");
         detailPlayer.getBackButton().setOnClickListener(v -> {
@@ -110,7 +110,7 @@ public class CourseReviewVideoActivity extends MyBaseActivity<CourseReviewVideoP
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (c_2.b(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -163,7 +163,7 @@ public class CourseReviewVideoActivity extends MyBaseActivity<CourseReviewVideoP
         //设置旋转
         initOrientationUtils();
         //设置播放url
-        com.shuyu.gsyvideoplayer.d.a_2 mo = new com.shuyu.gsyvideoplayer.d.a_2();
+        com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder mo = new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder();
         // Caches while playing and turns off automatic rotation, so rotation follows the helper
         // once it is turned on.
         mo.setUrl(videoUrl)
@@ -195,30 +195,30 @@ public class CourseReviewVideoActivity extends MyBaseActivity<CourseReviewVideoP
      * Goes back to portrait when this callback fires.
      */
     @Override
-    public void i(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
     }
 
     @Override
-    public void m(String url, Object... objects) {}
+    public void onClickStartThumb(String url, Object... objects) {}
 
     @Override
-    public void b(String url, Object... objects) {}
+    public void onClickBlankFullscreen(String url, Object... objects) {}
 
     @Override
-    public void n(String url, Object... objects) {}
+    public void onClickStop(String url, Object... objects) {}
 
     @Override
-    public void h(String url, Object... objects) {}
+    public void onClickSeekbarFullscreen(String url, Object... objects) {}
 
     /**
      * Needs the rotation helper from initVideoPlayer; it then turns rotation on unless locked and
      * marks the video prepared.
      */
     @Override
-    public void l(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         if (orientationUtils == null) {
             throw new NullPointerException("initVideo() or initVideoBuilderMode() first");
         }
@@ -227,56 +227,56 @@ public class CourseReviewVideoActivity extends MyBaseActivity<CourseReviewVideoP
     }
 
     @Override
-    public void p(String url, Object... objects) {}
+    public void onEnterFullscreen(String url, Object... objects) {}
 
     @Override
-    public void j(String url, Object... objects) {}
+    public void onClickStartError(String url, Object... objects) {}
 
     @Override
-    public void j() {}
+    public void showLoading() {}
 
     @Override
-    public void a(String url, Object... objects) {}
+    public void onClickBlank(String url, Object... objects) {}
 
     @Override
-    public void o(String url, Object... objects) {}
+    public void onClickStopFullscreen(String url, Object... objects) {}
 
     @Override
-    public void k(String url, Object... objects) {}
+    public void onClickStartIcon(String url, Object... objects) {}
 
     @Override
-    public void d(String url, Object... objects) {}
+    public void onAutoComplete(String url, Object... objects) {}
 
     @Override
-    public void c(String url, Object... objects) {}
+    public void onClickResume(String url, Object... objects) {}
 
     @Override
-    public void g(String url, Object... objects) {}
+    public void onPlayError(String url, Object... objects) {}
 
     @Override
-    public void r(String url, Object... objects) {}
+    public void onQuitSmallWidget(String url, Object... objects) {}
 
     @Override
-    public void e(String url, Object... objects) {}
+    public void onClickResumeFullscreen(String url, Object... objects) {}
 
     @Override
-    public void f(String url, Object... objects) {}
+    public void onClickSeekbar(String url, Object... objects) {}
 
     @Override
-    public void u(String url, Object... objects) {}
+    public void onTouchScreenSeekPosition(String url, Object... objects) {}
 
     @Override
-    public void s(String url, Object... objects) {}
+    public void onStartPrepared(String url, Object... objects) {}
 
     @Override
-    public void t(String url, Object... objects) {}
+    public void onTouchScreenSeekLight(String url, Object... objects) {}
 
     @Override
-    public void q(String url, Object... objects) {}
+    public void onEnterSmallWidget(String url, Object... objects) {}
 
     @Override
-    public void v(String url, Object... objects) {}
+    public void onTouchScreenSeekVolume(String url, Object... objects) {}
 
     @Override
-    public void h() {}
+    public void hideLoading() {}
 }

@@ -123,7 +123,7 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
     }
 
     @Override
-    public void onLoadFailed(int error) {
+    public void showStatus(int error) {
     }
 
     /**
@@ -182,14 +182,14 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
                 hideLoading();
                 if (success) {
                     UserSession.token = loginEntity.getToken();
-                    UserSession.customerId = loginEntity.getCustomerId();
+                    UserSession.userId = loginEntity.getCustomerId();
                     UserSession.accountName = loginEntity.getAccountName();
                     UserSession.headPortrait = loginEntity.getHeadPortrait();
                     UserSession.organizationName = loginEntity.getOrganizationName();
                     UserSession.organizationId = loginEntity.getOrganizationId();
                     UserSession.customerName = loginEntity.getCustomerName();
                     UserSession.sex = loginEntity.getSex();
-                    UserSession.isLogout = false;
+                    UserSession.refreshed = false;
                     // The token is both kept in UserSession and persisted, and userInfo stores the
                     // whole entity as JSON.
                     UserInfoUtils.getDefaultInstance().putString2("token", loginEntity.getToken());

@@ -91,14 +91,14 @@ public class LiveLoginBindingActivity extends MyBaseActivity<LiveLoginBindingPre
     @Override
     public void onLoginSuccess(LoginEntity loginEntity) {
         UserSession.token = loginEntity.getToken();
-        UserSession.customerId = loginEntity.getCustomerId();
+        UserSession.userId = loginEntity.getCustomerId();
         UserSession.accountName = loginEntity.getAccountName();
         UserSession.headPortrait = loginEntity.getHeadPortrait();
         UserSession.organizationName = loginEntity.getOrganizationName();
         UserSession.organizationId = loginEntity.getOrganizationId();
         UserSession.customerName = loginEntity.getCustomerName();
         UserSession.sex = loginEntity.getSex();
-        UserSession.isLogout = false;
+        UserSession.refreshed = false;
         UserInfoUtils.getDefaultInstance().putString2("token", loginEntity.getToken());
         UserInfoUtils.getDefaultInstance().putString2("userInfo", gson.toJson(loginEntity));
 
@@ -286,6 +286,6 @@ public class LiveLoginBindingActivity extends MyBaseActivity<LiveLoginBindingPre
     }
 
     @Override
-    public void onLoadFailed(int error) {
+    public void showStatus(int error) {
     }
 }

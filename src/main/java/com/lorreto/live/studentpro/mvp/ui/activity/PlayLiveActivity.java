@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.lorreto.live.studentpro.component.PlayLiveComponent;
 import com.lorreto.live.studentpro.component.DaggerPlayLiveComponent;
-import com.lorreto.live.studentpro.app.global.UserSession;
+import com.lorreto.live.studentpro.app.common.UserSession;
 import com.lorreto.live.studentpro.app.global.engine.PictureImageEngine;
 import com.lorreto.live.studentpro.app.base.MyBaseActivity;
 import com.lorreto.live.studentpro.app.data.entity.LiveStatusEntity;
@@ -160,19 +160,19 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
                 audioCloseOpenImg.setImageResource(2131165386);
                 trtcCloud.muteLocalAudio(true);
                 localAudioMuted = true;
-                ArmsUtils.a(getApplicationContext(), "已关闭语音");
+                ArmsUtils.makeText(getApplicationContext(), "已关闭语音");
             } else {
                 audioCloseOpenImg.setImageResource(2131165392);
                 trtcCloud.muteLocalAudio(false);
                 localAudioMuted = false;
-                ArmsUtils.a(getApplicationContext(), "已打开语音");
+                ArmsUtils.makeText(getApplicationContext(), "已打开语音");
             }
         });
         // Board paging needs the controller, which exists only after chat login and group join
         // succeed, following room entry.
         nextBoardImg.setOnClickListener(v -> {
             if (boardController == null) {
-                ArmsUtils.a(getApplicationContext(), "请等待教师进入直播间。");
+                ArmsUtils.makeText(getApplicationContext(), "请等待教师进入直播间。");
                 return;
             }
             // 2 means next page and 1 means previous page in turnBoardPage.
@@ -180,7 +180,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
         });
         prevBoardImg.setOnClickListener(v -> {
             if (boardController == null) {
-                ArmsUtils.a(getApplicationContext(), "请等待教师进入直播间。");
+                ArmsUtils.makeText(getApplicationContext(), "请等待教师进入直播间。");
                 return;
             }
             turnBoardPage(1);
@@ -222,11 +222,11 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
         // A blocked tap still shows its hint even when tapped quickly.
         selectBookBoardViewContainerView.setOnClickListener(v -> {
             if (boardController == null) {
-                ArmsUtils.a(getApplicationContext(), "请等待教师进入直播间。");
+                ArmsUtils.makeText(getApplicationContext(), "请等待教师进入直播间。");
                 return;
             }
             if (!uploadPermitted) {
-                ArmsUtils.a(getApplicationContext(), "暂无权限，请联系上课教师开启上传教材权限。");
+                ArmsUtils.makeText(getApplicationContext(), "暂无权限，请联系上课教师开启上传教材权限。");
                 return;
             }
             if (ViewUtils.isFastClick()) {
@@ -435,7 +435,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
             public void onEnterRoom(long result) {
                 super.onEnterRoom(result);
                 // The loading dialog is dismissed on both success and failure of room entry.
-                h();
+                hideLoading();
                 // A positive result means room entry succeeded. boardLoggedIn stops a second entry
                 // from logging into chat and creating another board.
                 if (result > 0L) {
@@ -448,16 +448,16 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
                     localAudioMuted = false;
                     scheduleHideControls(3);
                     // Reports that this student is watching the room, only after successful entry.
-                    b.reportWatching(roomId + "");
+                    mPresenter.reportWatching(roomId + "");
                 }
             }
 
             @Override
             public void onError(int errCode, String errMsg, Bundle extraInfo) {
                 super.onError(errCode, errMsg, extraInfo);
-                h();
+                hideLoading();
                 if (!TextUtils.isEmpty(errMsg))
-                    ArmsUtils.a(getApplicationContext(), errMsg);
+                    ArmsUtils.makeText(getApplicationContext(), errMsg);
             }
 
             @Override
@@ -523,9 +523,9 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
                         uploadPermitted = false;
                     }
                     if (uploadPermitted) {
-                        ArmsUtils.a(getApplicationContext(), "教师已开启教材上传功能");
+                        ArmsUtils.makeText(getApplicationContext(), "教师已开启教材上传功能");
                     } else {
-                        ArmsUtils.a(getApplicationContext(), "教师已关闭教材上传功能");
+                        ArmsUtils.makeText(getApplicationContext(), "教师已关闭教材上传功能");
                     }
                 }
             }
@@ -668,7 +668,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
      */
     private void loginChatService() {
         loadingDialog.setMessage("白板初始化中...");
-        j();
+        showLoading();
         V2TIMManager.getInstance().login("student-" + UserSession.userId, userSig, new V2TIMCallback() {
             @Override
             public void onError(int code, String desc) {
@@ -752,7 +752,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
      */
     final void uploadNextMedia() {
         loadingDialog.setMessage("正在上传中...已上传" + uploadedCount + "/" + selectedMedia.size());
-        j();
+        showLoading();
         if (uploadedCount < selectedMedia.size()) {
             LocalMedia media = selectedMedia.get(uploadedCount);
             // The path is chosen in this order: compressed, then original, then plain path.
@@ -809,7 +809,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
         boardRefreshTimer = Observable.timer(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(value -> {
             loadBoardList();
             updateBoardNumber();
-            h();
+            hideLoading();
         }, throwable -> {
             throwable.printStackTrace();
         });
@@ -1047,29 +1047,29 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
      * the play url and live status leads to onUserSigLoaded and onLiveStatusLoaded.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).statusBarColor(2131034189).init();
         initPictureStyle();
         initDialogs();
         setupClickListeners();
         roomId = getIntent().getIntExtra("id", -1);
         if (roomId == -1) {
-            ArmsUtils.a(getApplicationContext(), "直播id异常.");
+            ArmsUtils.makeText(getApplicationContext(), "直播id异常.");
             finish();
             return;
         }
         cyRtcVideoViewLayout.setMySelfUserId("student-" + UserSession.userId);
-        b.loadPlayUrl("student-" + UserSession.userId);
-        b.loadLiveStatus(roomId);
+        mPresenter.loadPlayUrl("student-" + UserSession.userId);
+        mPresenter.loadLiveStatus(roomId);
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return 2131427363;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PlayLiveComponent.Builder builder = DaggerPlayLiveComponent.builder();
         builder.appComponent(appComponent);
         builder.playLiveModule(this);
@@ -1077,22 +1077,26 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
     }
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
 
     }
 
-    @Override
     public void showMessage(int stringId) {
 
     }
 
     @Override
-    public void h() {
+    public void showStatus(int status) {
+
+    }
+
+    @Override
+    public void hideLoading() {
         ViewUtils.dismissDialog(loadingDialog);
     }
 
     @Override
-    public void j() {
+    public void showLoading() {
         ViewUtils.showDialog(loadingDialog);
     }
 
@@ -1103,7 +1107,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
     @Override
     public void onUserSigLoaded(String token) {
         if (!NetworkUtils.isWifiConnected()) {
-            ArmsUtils.a(getApplicationContext(), "没有连接WIFI，建议连接WIFI后开始直播。");
+            ArmsUtils.makeText(getApplicationContext(), "没有连接WIFI，建议连接WIFI后开始直播。");
         }
         userSig = token;
         initTrtcCloud();
@@ -1220,7 +1224,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
      */
     @Override
     protected void onDestroy() {
-        h();
+        hideLoading();
         loadingDialog = null;
         endLiveDialog = null;
         PictureFileUtils.deleteAllCacheDirFile(this);
@@ -1278,9 +1282,9 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
      */
     @Subscriber(tag = "onKickedOffline")
     public void onKickedOffline(String msg) {
-        ArmsUtils.a(getApplicationContext(), "此账号已在其它设备登录直播间，此设备已被移除此直播间。");
-        if (AppManager.f().d().getClass().equals(PlayLiveActivity.class)) {
-            ArmsUtils.a(PlayLiveActivity.class);
+        ArmsUtils.makeText(getApplicationContext(), "此账号已在其它设备登录直播间，此设备已被移除此直播间。");
+        if (AppManager.getAppManager().getCurrentActivity().getClass().equals(PlayLiveActivity.class)) {
+            AppManager.getAppManager().killActivity(PlayLiveActivity.class);
         }
         finish();
     }

@@ -28,7 +28,7 @@ class PlayLiveResultListener implements OnResultCallbackListener<LocalMedia> {
             activity.boardController.setDataSyncEnable(true);
             activity.uploadNextMedia();
         } else {
-            ArmsUtils.a(activity.getApplicationContext(), "暂无权限，请联系上课教师开启上传教材权限。。");
+            ArmsUtils.makeText(activity.getApplicationContext(), "暂无权限，请联系上课教师开启上传教材权限。。");
         }
     }
 

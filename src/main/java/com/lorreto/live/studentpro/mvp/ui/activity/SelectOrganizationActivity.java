@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.component.SelectOrganizationComponent;
 import com.lorreto.live.studentpro.component.SelectOrganizationComponentImpl;
-import com.lorreto.live.studentpro.app.config.UserSession;
+import com.lorreto.live.studentpro.app.common.UserSession;
 import com.lorreto.live.studentpro.app.base.MyBaseActivity;
 import com.lorreto.live.studentpro.app.data.entity.LoginEntity;
 import com.lorreto.live.studentpro.app.data.entity.OrganizationEntity;
@@ -180,16 +180,15 @@ public class SelectOrganizationActivity extends MyBaseActivity<SelectOrganizatio
       hideLoading();
       if (success) {
         UserSession.token = entity.getToken();
-        UserSession.accountId = entity.getCustomerId();
+        UserSession.userId = entity.getCustomerId();
         UserSession.accountName = entity.getAccountName();
-        UserSession.icon = entity.getHeadPortrait();
+        UserSession.headPortrait = entity.getHeadPortrait();
         UserSession.organizationName = entity.getOrganizationName();
         UserSession.organizationId = entity.getOrganizationId();
-        UserSession.name = entity.getCustomerName();
+        UserSession.customerName = entity.getCustomerName();
         UserSession.sex = entity.getSex();
-        // The flag is set to false here even though a login has just succeeded; check its readers
-        // before changing it.
-        UserSession.isHadLogin  = false;
+        // Reset at every login, so the finished-class list refreshes once for this student.
+        UserSession.refreshed  = false;
         UserInfoUtils.getDefaultInstance().putString2("token", entity.getToken());
         UserInfoUtils.getDefaultInstance().putString2("userInfo", gson.toJson(entity));
         ArmsUtils.startActivity(LiveMainActivity.class);

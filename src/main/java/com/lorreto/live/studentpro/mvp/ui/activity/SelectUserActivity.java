@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.component.SelectUserComponent;
 import com.lorreto.live.studentpro.component.SelectUserComponentImpl;
-import com.lorreto.live.studentpro.app.config.UserSession;
+import com.lorreto.live.studentpro.app.common.UserSession;
 import com.lorreto.live.studentpro.app.base.MyBaseActivity;
 import com.lorreto.live.studentpro.app.data.entity.LoginEntity;
 import com.lorreto.live.studentpro.app.data.entity.UserEntity;
@@ -144,14 +144,14 @@ public class SelectUserActivity extends MyBaseActivity<SelectUserPresenter> impl
       hideLoading();
       if (success) {
         UserSession.token = entity.getToken();
-        UserSession.accountId = entity.getCustomerId();
+        UserSession.userId = entity.getCustomerId();
         UserSession.accountName = entity.getAccountName();
-        UserSession.icon = entity.getHeadPortrait();
+        UserSession.headPortrait = entity.getHeadPortrait();
         UserSession.organizationName = entity.getOrganizationName();
         UserSession.organizationId = entity.getOrganizationId();
-        UserSession.name = entity.getCustomerName();
+        UserSession.customerName = entity.getCustomerName();
         UserSession.sex = entity.getSex();
-        UserSession.isHadLogin  = false;
+        UserSession.refreshed  = false;
         UserInfoUtils.getDefaultInstance().putString2("token", entity.getToken());
         UserInfoUtils.getDefaultInstance().putString2("userInfo", gson.toJson(entity));
         ArmsUtils.startActivity(LiveMainActivity.class);

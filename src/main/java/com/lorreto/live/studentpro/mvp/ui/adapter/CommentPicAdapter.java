@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorreto.live.studentpro.R;
-import com.lorreto.live.studentpro.app.common.imageloader.ImageConfigBuilder;
-import com.lorreto.live.studentpro.app.common.imageloader.ImageEngines;
+import com.lorreto.live.studentpro.app.common.image.ImageConfigImpl;
+import com.lorreto.live.studentpro.app.global.engine.PictureImageEngine;
 import com.lorreto.live.studentpro.app.utils.ViewUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
@@ -72,10 +72,10 @@ public class CommentPicAdapter extends BaseAdapter {
         }
         // The image request is sent on every bind, so a recycled cell gets the new URL rather than
         // keeping the old picture.
-        ImageLoader imageLoader = ArmsUtils.b(context).d();
-        imageLoader.a(context, ImageConfigBuilder.builder()
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
+        imageLoader.loadImage(context, ImageConfigImpl.builder()
                 .url(str)
-                .placeholder(ArmsUtils.b(context, 2131099984))
+                .placeholder(ArmsUtils.getDimens(context, 2131099984))
                 .centerCrop(true)
                 .imageView(holder.commentItemImg)
                 .build());
@@ -99,7 +99,7 @@ public class CommentPicAdapter extends BaseAdapter {
             PictureSelector.create((Activity) context)
                     .themeStyle(2131755540)
                     .isNotPreviewDownload(true)
-                    .imageEngine(ImageEngines.getInstance())
+                    .imageEngine(PictureImageEngine.getInstance())
                     .openExternalPreview(position, selectList);
         });
 

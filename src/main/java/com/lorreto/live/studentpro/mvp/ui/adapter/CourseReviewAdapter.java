@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lorreto.live.studentpro.R;
-import com.lorreto.live.studentpro.app.common.imageloader.ImageLoader;
+import com.lorreto.live.studentpro.app.common.image.ImageConfigImpl;
 import com.lorreto.live.studentpro.app.base.BaseAdapter;
 import com.lorreto.live.studentpro.app.data.entity.CourseReviewEntity;
 import com.lorreto.live.studentpro.app.utils.ViewUtils;
@@ -73,14 +73,14 @@ public class CourseReviewAdapter extends BaseAdapter<CourseReviewEntity, CourseR
         holder.courseReviewTime.setText(formatDuration(duration));
 
 
-        ImageLoader imageLoader = ArmsUtils.b(context)
-                                                .d();
-        ImageLoader.Builder builder = ImageLoader.builder();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(context)
+                                                .imageLoader();
+        ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
         builder.placeholder(2131165507);
-        builder.fallbackColor(ArmsUtils.b(context, 2131099874));
+        builder.fallbackColor(ArmsUtils.getDimens(context, 2131099874));
         builder.centerCrop(true);
         builder.imageView(holder.courseReviewImg);
-        imageLoader.a(context, builder.build());
+        imageLoader.loadImage(context, builder.build());
         //把时间置顶
         if (dateMode == 1) {
             holder.topTimeTxt.setVisibility(View.GONE);
@@ -107,13 +107,13 @@ public class CourseReviewAdapter extends BaseAdapter<CourseReviewEntity, CourseR
             // An empty playback URL means the video is not ready yet; the user gets a message and
             // no screen is opened.
             if (TextUtils.isEmpty(videoUrl)) {
-                ArmsUtils.a(context.getApplicationContext(), "视频正在生成中，请稍后下拉刷新列表观看。");
+                ArmsUtils.makeText(context.getApplicationContext(), "视频正在生成中，请稍后下拉刷新列表观看。");
                 return;
             }
             Intent intent = new Intent(context, CourseReviewVideoActivity.class);
             intent.putExtra("url", videoUrl);
             intent.putExtra("title", title);
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         });
 
     }

@@ -45,18 +45,18 @@ public class HomeCommentAdapter extends BaseAdapter<CommentEntity, HomeCommentAd
             if (ViewUtils.isFastClick()) return;
             Intent intent = new Intent(this.context, CommentDetailActivity.class);
             intent.putExtra("id", entity.getId());
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         });
         // An isRead value of 1 gets the unviewed label and style; every other value is shown as
         // viewed.
         if (entity.getIsRead() == 1) {
             viewHolder.itemTypeSee.setText("未查看");
             viewHolder.itemTypeSee.setBackgroundResource(2131165298);
-            viewHolder.itemTypeSee.setTextColor(ArmsUtils.a(context, 2131034165));
+            viewHolder.itemTypeSee.setTextColor(ArmsUtils.getColor(context, 2131034165));
         } else {
             viewHolder.itemTypeSee.setText("已查看");
             viewHolder.itemTypeSee.setBackgroundResource(2131165299);
-            viewHolder.itemTypeSee.setTextColor(ArmsUtils.a(context, 2131034191));
+            viewHolder.itemTypeSee.setTextColor(ArmsUtils.getColor(context, 2131034191));
         }
         // Default shown when the live length is zero or negative.
         viewHolder.itemMtimeContent.setText("1分钟");

@@ -20,7 +20,7 @@ import com.jess.arms.utils.ThirdViewUtil;
 
 /**
  * Lists students with the same item layout as the organization list, and marks the one matching
- * UserSession.customerId.
+ * UserSession.userId.
  */
 public class SelectStudentAdapter extends BaseAdapter<UserEntity, SelectStudentAdapter.RecyclerHolder> {
     private Context                context;
@@ -56,7 +56,7 @@ public class SelectStudentAdapter extends BaseAdapter<UserEntity, SelectStudentA
                 // The check mark is hidden first so a reused holder does not keep it from another
                 // row.
                 holder.selectSwtichGrrenImg.setVisibility(View.GONE);
-                if (studentId == UserSession.customerId) {
+                if (studentId == UserSession.userId) {
                     holder.selectSwtichGrrenImg.setVisibility(View.VISIBLE);
                 }
                 // The whole entity goes to the listener; clicks are dropped while no listener is

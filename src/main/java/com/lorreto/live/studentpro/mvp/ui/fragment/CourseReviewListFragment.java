@@ -23,7 +23,7 @@ import com.lorreto.live.studentpro.component.DaggerCourseReviewListComponent;
 import com.lorreto.live.studentpro.mvp.presenter.CourseReviewListPresenter;
 import com.lorreto.live.studentpro.mvp.ui.adapter.CourseReviewAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
@@ -94,9 +94,9 @@ public class CourseReviewListFragment extends MySupportFragment<CourseReviewList
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Every refresh asks for the current pageNum, so change it before refreshing.
-        presenter.requestCourseReviews(pageNum);
+        mPresenter.requestCourseReviews(pageNum);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class CourseReviewListFragment extends MySupportFragment<CourseReviewList
     }
 
     @Override
-    public void onLoading(j refreshLayout) {
+    public void onLoading(RefreshLayout refreshLayout) {
 
     }
 }

@@ -20,19 +20,19 @@ class DevicePermissionListener implements PermissionUtil.RequestPermission {
     }
 
     @Override
-    public void a() {
+    public void onRequestPermissionSuccess() {
         CommonUtils.showDialog(new CheckDeviceDialog(fragment.getContext()));
     }
 
     @Override
-    public void b(List<String> list) {
+    public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
         // Uses the application context for the toast, but still needs the fragment attached, since
         // getContext() is called first.
-        ArmsUtils.a(fragment.getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
+        ArmsUtils.makeText(fragment.getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
     }
 
     @Override
-    public void a(List<String> list) {
-        ArmsUtils.a(fragment.getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
+    public void onRequestPermissionFailure(List<String> list) {
+        ArmsUtils.makeText(fragment.getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
     }
 }

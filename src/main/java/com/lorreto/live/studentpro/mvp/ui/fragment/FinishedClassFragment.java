@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.app.base.MySupportFragment;
 import com.lorreto.live.studentpro.app.data.entity.LiveCourseEntity;
-import com.lorreto.live.studentpro.app.session.UserSession;
+import com.lorreto.live.studentpro.app.common.UserSession;
 import com.lorreto.live.studentpro.app.widget.LoadingLayout;
 import com.lorreto.live.studentpro.app.widget.MyRefreshLayout;
 import com.lorreto.live.studentpro.contract.LiveCourseView;
@@ -25,7 +25,7 @@ import com.lorreto.live.studentpro.component.DaggerFinishedClassComponent;
 import com.lorreto.live.studentpro.mvp.presenter.FinishedClassPresenter;
 import com.lorreto.live.studentpro.mvp.ui.adapter.FinishedClassAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
@@ -85,9 +85,9 @@ public class FinishedClassFragment extends MySupportFragment<FinishedClassPresen
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The user id is sent as a string, read at refresh time from the session.
-        presenter.requestFinishedClasses(String.valueOf(UserSession.userId));
+        mPresenter.requestFinishedClasses(String.valueOf(UserSession.userId));
     }
 
     @Override
@@ -121,7 +121,7 @@ public class FinishedClassFragment extends MySupportFragment<FinishedClassPresen
     }
 
     @Override
-    public void onLoading(j refreshLayout) {
+    public void onLoading(RefreshLayout refreshLayout) {
 
     }
 }

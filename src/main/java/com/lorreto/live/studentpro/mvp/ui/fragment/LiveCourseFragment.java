@@ -23,7 +23,7 @@ import com.lorreto.live.studentpro.mvp.presenter.LiveCoursePresenter;
 import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.di.component.AppComponent;
 
-import me.yokeyword.fragmentation.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * Holds the waiting and finished class lists under two tabs, with tab order matching
@@ -42,7 +42,7 @@ public class LiveCourseFragment extends MySupportFragment<LiveCoursePresenter> i
      * Index 0 is the waiting list and index 1 the finished list; tab positions map straight onto
      * these.
      */
-    private c_2[] childFragments = new c_2[2];
+    private ISupportFragment[] childFragments = new ISupportFragment[2];
 
     /*自定义tab视图*/
     private View createTabView(String title) {

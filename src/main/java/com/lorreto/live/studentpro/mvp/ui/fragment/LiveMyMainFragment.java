@@ -21,9 +21,9 @@ import butterknife.BindView;
 import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.app.base.MySupportFragment;
 import com.lorreto.live.studentpro.app.common.Constants;
-import com.lorreto.live.studentpro.app.common.UserInfo;
+import com.lorreto.live.studentpro.app.common.UserSession;
 import com.lorreto.live.studentpro.app.common.image.ImageConfigImpl;
-import com.lorreto.live.studentpro.app.utils.CacheHelper;
+import com.lorreto.live.studentpro.app.utils.UserInfoUtils;
 import com.lorreto.live.studentpro.app.utils.CommonUtils;
 import com.lorreto.live.studentpro.app.view.CurrencyDialog;
 import com.lorreto.live.studentpro.contract.TokenView;
@@ -81,12 +81,12 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_live_my_main, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         rxPermissions = new RxPermissions(this);
 
         currencyDialog = new CurrencyDialog(getContext());
@@ -105,12 +105,12 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
             Intent intent = new Intent(getActivity(), AgreementActivity.class);
             intent.putExtra("title", "隐私政策");
             intent.putExtra("url", "http://www.school-site.example/privacy_policy.html");
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         });
 
         courseReviewLayout.setOnClickListener(v -> {
             if (CommonUtils.isFastClick()) return;
-            ArmsUtils.a(CourseReviewActivity.class);
+            ArmsUtils.startActivity(CourseReviewActivity.class);
         });
 
         myServiceTxt.setOnClickListener(v -> {
@@ -118,22 +118,22 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
             Intent intent = new Intent(getActivity(), AgreementActivity.class);
             intent.putExtra("title", "服务协议");
             intent.putExtra("url", "http://www.school-site.example/service_contract.html");
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         });
 
-        // Logout order matters: the push alias is removed while UserInfo.userId still holds the
+        // Logout order matters: the push alias is removed while UserSession.userId still holds the
         // user, and only then are the cache and user fields cleared.
         currencyDialog.setOnConfirmListener(
                 () -> {
                     // The alias is built as "S_" plus the user id; for user 42 it is "S_42". The
                     // result callback is ignored, so logout goes on even if removal fails.
-                    PushAgent.getInstance(CommonUtils.getAppContext()).deleteAlias("S_" + UserInfo.userId, "customerIdList", (isSuccess, message) -> {
+                    PushAgent.getInstance(CommonUtils.getApp()).deleteAlias("S_" + UserSession.userId, "customerIdList", (isSuccess, message) -> {
                     });
-                    CacheHelper.getDefaultInstance().clear2();
-                    UserInfo.clear();
+                    UserInfoUtils.getDefaultInstance().clear2();
+                    UserSession.clear();
                     // The login screen opens only after local state is cleared, so it never sees
                     // the old user's data.
-                    ArmsUtils.a(LiveLoginActivity.class);
+                    ArmsUtils.startActivity(LiveLoginActivity.class);
                 });
 
         selectStudentLayout.setOnClickListener(v -> {
@@ -144,7 +144,7 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
             // The boolean extra "type" is passed as true to both selection screens; those screens
             // read it, not this fragment.
             intent.putExtra("type", true);
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         });
 
         selectOrganizationLayout.setOnClickListener(v -> {
@@ -153,7 +153,7 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
             }
             Intent intent = new Intent(getContext(), SelectOrganizationActivity.class);
             intent.putExtra("type", true);
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         });
 
         exitLoginBut.setOnClickListener(v -> {
@@ -163,7 +163,7 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
 
         myStudentLayout.setOnClickListener(v -> {
             if (CommonUtils.isFastClick()) return;
-            ArmsUtils.a(PersonalDetailsActivity.class);
+            ArmsUtils.startActivity(PersonalDetailsActivity.class);
         });
 
         checkDeviceLayout.setOnClickListener(v -> {
@@ -184,27 +184,27 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
      * screens show up on return.
      */
     @Override
-    public void l() {
-        super.l();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         refreshUserInfo();
     }
 
     /**
-     * The student name label shows UserInfo.userName, the same value as the header name.
+     * The student name label shows UserSession.customerName, the same value as the header name.
      */
     private void refreshUserInfo() {
-        CommonUtils.setText(myUserNameTxt, UserInfo.userName);
-        CommonUtils.setText(myStudentName, UserInfo.userName);
-        CommonUtils.setText(myOrganizationName, UserInfo.organizationName);
+        CommonUtils.setText(myUserNameTxt, UserSession.customerName);
+        CommonUtils.setText(myStudentName, UserSession.customerName);
+        CommonUtils.setText(myOrganizationName, UserSession.organizationName);
         // An empty avatar URL skips the network load and shows the bundled default head image
         // directly; a failed load falls back to the same image.
-        if (!TextUtils.isEmpty(UserInfo.headImg)) {
-            ArmsUtils.b(getContext())
-                .d()
-                .a(
+        if (!TextUtils.isEmpty(UserSession.headPortrait)) {
+            ArmsUtils.obtainAppComponentFromContext(getContext())
+                .imageLoader()
+                .loadImage(
                     getContext(),
                     ImageConfigImpl.builder()
-                        .url(UserInfo.headImg)
+                        .url(UserSession.headPortrait)
                         .placeholder(R.drawable.image_head_img)
                         .errorPic(R.drawable.image_head_img)
                         .imageView(myHeadImg)
@@ -217,12 +217,12 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
     }
 
     @Override
-    public void h() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void j() {
+    public void showLoading() {
 
     }
 
@@ -235,7 +235,7 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLiveMyMainComponent
                 .builder()
                 .appComponent(appComponent)

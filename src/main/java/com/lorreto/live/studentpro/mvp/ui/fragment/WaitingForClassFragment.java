@@ -18,11 +18,11 @@ import butterknife.BindView;
 import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.app.base.MySupportFragment;
 import com.lorreto.live.studentpro.app.common.Constants;
-import com.lorreto.live.studentpro.app.common.UserInfo;
+import com.lorreto.live.studentpro.app.common.UserSession;
 import com.lorreto.live.studentpro.app.data.entity.LiveCourseEntity;
 import com.lorreto.live.studentpro.app.data.entity.LiveStatusEntity;
 import com.lorreto.live.studentpro.app.utils.CommonUtils;
-import com.lorreto.live.studentpro.app.utils.SPUtils;
+import com.lorreto.live.studentpro.app.utils.SpUtils;
 import com.lorreto.live.studentpro.app.view.AddLiveCourseDialog;
 import com.lorreto.live.studentpro.app.view.CheckDeviceDialog;
 import com.lorreto.live.studentpro.app.view.LoadingDialog;
@@ -35,8 +35,8 @@ import com.lorreto.live.studentpro.mvp.ui.activity.PlayLiveActivity;
 import com.lorreto.live.studentpro.mvp.ui.adapter.WaitingForClassAdapter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
-import com.jess.arms.c.g_2;
-import com.scwang.smartrefresh.layout.a.j;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -82,22 +82,22 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
     }
 
     @Override
-    public void h() {
+    public void hideLoading() {
         CommonUtils.dismissDialog(loadingDialog);
     }
 
     @Override
-    public void j() {
+    public void showLoading() {
         CommonUtils.showDialog(loadingDialog);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_waiting_for_class, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         rxPermissions = new RxPermissions(this);
 
         addCourseDialog = new AddLiveCourseDialog(getActivity());
@@ -122,34 +122,34 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
      * Both helpers receive the same intent before the activity is started.
      */
     public void launchActivity(@NonNull Intent intent) {
-        g_2.a(intent);
-        ArmsUtils.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Without a token nothing loads and no permission prompt appears, so a logged-out user
         // sees an empty list.
-        if (!TextUtils.isEmpty(UserInfo.token)) {
+        if (!TextUtils.isEmpty(UserSession.token)) {
             refreshCourseList();
             // The prompt is skipped once the "isCheck" flag in the "checkDevice" store is true;
             // this fragment reads that flag but never sets it.
-            if (!SPUtils.getInstance("checkDevice").getBoolean("isCheck") && !permissionRequested) {
+            if (!SpUtils.getInstance("checkDevice").getBoolean("isCheck") && !permissionRequested) {
                 PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                     @Override
-                    public void a() {
+                    public void onRequestPermissionSuccess() {
                         CommonUtils.showDialog(new CheckDeviceDialog(getContext()));
                     }
 
                     @Override
-                    public void b(List<String> list) {
-                        ArmsUtils.a(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
+                    public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
+                        ArmsUtils.makeText(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
                     }
 
                     @Override
-                    public void a(List<String> list) {
-                        ArmsUtils.a(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
+                    public void onRequestPermissionFailure(List<String> list) {
+                        ArmsUtils.makeText(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
                     }
                 }, rxPermissions, null, Constants.PERMISSIONS);
                 // Set right after the request is issued, not on the result, so denial does not
@@ -179,15 +179,15 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
     }
 
     @Override
-    public void onLoading(j refreshLayout) {
+    public void onLoading(RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
-        // The course list is always fetched for the current UserInfo.userId as a string; for id 42
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // The course list is always fetched for the current UserSession.userId as a string; for id 42
         // the request carries "42".
-        mPresenter.fetchLiveCourses(String.valueOf(UserInfo.userId));
+        mPresenter.fetchLiveCourses(String.valueOf(UserSession.userId));
     }
 
     /**
@@ -212,7 +212,7 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         WaitingForClassComponentFactory
                 .builder()
                 .appComponent(appComponent)
@@ -229,32 +229,32 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
     public void showLiveStatus(LiveStatusEntity liveStatusEntity) {
         int status = liveStatusEntity.getStatus();
         if (status == 3) {
-            ArmsUtils.a(getContext().getApplicationContext(), "直播已结束。");
+            ArmsUtils.makeText(getContext().getApplicationContext(), "直播已结束。");
         } else if (status == 4) {
-            ArmsUtils.a(getContext().getApplicationContext(), "直播已取消。");
+            ArmsUtils.makeText(getContext().getApplicationContext(), "直播已取消。");
         } else if (status == 5) {
-            ArmsUtils.a(getContext().getApplicationContext(), "直播已删除。");
+            ArmsUtils.makeText(getContext().getApplicationContext(), "直播已删除。");
         } else if (status == 6) {
-            ArmsUtils.a(getContext().getApplicationContext(), "未开启直播，已超时。");
+            ArmsUtils.makeText(getContext().getApplicationContext(), "未开启直播，已超时。");
         } else {
             // The player opens only when every permission is granted, using courseId stored at
             // click time.
             PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                 @Override
-                public void a() {
+                public void onRequestPermissionSuccess() {
                     Intent intent = new Intent(getContext(), PlayLiveActivity.class);
                     intent.putExtra("id", courseId);
                     launchActivity(intent);
                 }
 
                 @Override
-                public void b(List<String> list) {
-                    ArmsUtils.a(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
+                public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
+                    ArmsUtils.makeText(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
                 }
 
                 @Override
-                public void a(List<String> list) {
-                    ArmsUtils.a(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
+                public void onRequestPermissionFailure(List<String> list) {
+                    ArmsUtils.makeText(getContext().getApplicationContext(), "权限已拒绝，功能将无法使用");
                 }
             }, rxPermissions, null, Constants.PERMISSIONS);
         }

@@ -1,0 +1,15 @@
+// Stands in for the MVP framework's argument checks (com.jess.arms.utils.Preconditions).
+package com.jess.arms.utils;
+
+public final class Preconditions {
+
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}
