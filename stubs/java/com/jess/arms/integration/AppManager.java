@@ -33,10 +33,12 @@ public final class AppManager {
     }
 
     /**
-     * Starts following the application's activities. Called once from the Application.
+     * Starts following the application's activities (none yet). Called once from the Application.
      */
     public AppManager init(Application application) {
         this.mApplication = application;
+        mActivityList.clear();
+        mCurrentActivity = null;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

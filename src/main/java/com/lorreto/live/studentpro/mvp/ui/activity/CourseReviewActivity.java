@@ -93,9 +93,9 @@ public class CourseReviewActivity extends MySupportActivity<CourseReviewPresente
             int tabIndex = intent.getIntExtra("tabIndex", -1);
             if (tabIndex >= 0) {
                 intent.removeExtra("tabIndex");
-                // Only the first page is refreshed, whatever tab is chosen; this fails if the
-                // fragments were not created in this instance.
-                CourseReviewListFragment mo = (CourseReviewListFragment) fragments[0];
+                // The chosen page is refreshed; this fails if the fragments were not created in
+                // this instance.
+                CourseReviewListFragment mo = (CourseReviewListFragment) fragments[tabIndex];
                 mo.refreshData();
                 // The index must be 0 to 2, because getTabAt returns null outside the three tabs.
                 courseReviewTabLayoutView.getTabAt(tabIndex).select();

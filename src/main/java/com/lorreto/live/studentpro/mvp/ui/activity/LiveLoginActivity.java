@@ -157,6 +157,8 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
                         intent = new Intent(LiveLoginActivity.this, SelectOrganizationActivity.class);
                     } else {
                         intent = new Intent(LiveLoginActivity.this, SelectUserActivity.class);
+                        // All accounts share this organization; the student page lists its students.
+                        intent.putExtra("organizationId", lastPrice);
                     }
                     // The trimmed phone is passed on. Loading is hidden only on this branch; the
                     // loginWithCode branches leave it as it is.

@@ -15,12 +15,14 @@ import butterknife.BindView;
 import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.app.base.MyBaseActivity;
 import com.lorreto.live.studentpro.app.common.UserSession;
+import com.lorreto.live.studentpro.app.utils.UserInfoUtils;
 import com.lorreto.live.studentpro.app.utils.ViewUtils;
 import com.lorreto.live.studentpro.app.view.LoadingDialog;
 import com.lorreto.live.studentpro.component.DaggerPersonalDetailsComponent;
 import com.lorreto.live.studentpro.contract.ImageView2;
 import com.lorreto.live.studentpro.mvp.presenter.PersonalDetailsPresenter;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -94,6 +96,15 @@ public class PersonalDetailsActivity extends MyBaseActivity<PersonalDetailsPrese
         UserSession.customerName = userNameEd.getText().toString().trim();
         UserSession.phone = userPhoneEd.getText().toString().trim();
         UserSession.sex = sex;
+        // 保存的登录信息也随之更新，下次启动读回的是新资料
+        UserInfoUtils userInfoUtils = UserInfoUtils.getDefaultInstance();
+        JsonObject stored = gson.fromJson(userInfoUtils.getString("userInfo"), JsonObject.class);
+        if (stored != null) {
+            stored.addProperty("customerName", UserSession.customerName);
+            stored.addProperty("phone", UserSession.phone);
+            stored.addProperty("sex", sex);
+            userInfoUtils.putString2("userInfo", gson.toJson(stored));
+        }
         ArmsUtils.makeText(getApplicationContext(), "保存成功");
     }
 

@@ -42,6 +42,7 @@ import com.luck.picture.lib.style.PictureParameterStyle;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.liteav.beauty.TXBeautyManager;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.teduboard.TEduBoardController;
@@ -59,6 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
@@ -135,6 +137,13 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
     int uploadedCount = 0;
     private List<String> boardList;
     private Disposable boardRefreshTimer;
+    // IM reports that this account logged in elsewhere; handed on as the "onKickedOffline" event.
+    private final V2TIMSDKListener kickedOfflineListener = new V2TIMSDKListener() {
+        @Override
+        public void onKickedOffline() {
+            EventBus.getDefault().post("onKickedOffline", "onKickedOffline");
+        }
+    };
 
     /**
      * Cancels any running tick stream first, so calling this twice never doubles the rate. Each
@@ -669,6 +678,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
     private void loginChatService() {
         loadingDialog.setMessage("白板初始化中...");
         showLoading();
+        V2TIMManager.getInstance().addIMSDKListener(kickedOfflineListener);
         V2TIMManager.getInstance().login("student-" + UserSession.userId, userSig, new V2TIMCallback() {
             @Override
             public void onError(int code, String desc) {
@@ -1236,6 +1246,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
             TRTCCloud.destroySharedInstance();
             trtcCloud = null;
         }
+        V2TIMManager.getInstance().removeIMSDKListener(kickedOfflineListener);
         //注销白板相关事件
         releaseBoardController(false);
         //取消隐藏控件的操作

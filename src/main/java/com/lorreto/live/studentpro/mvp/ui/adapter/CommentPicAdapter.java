@@ -75,7 +75,6 @@ public class CommentPicAdapter extends BaseAdapter {
         ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
         imageLoader.loadImage(context, ImageConfigImpl.builder()
                 .url(str)
-                .placeholder(ArmsUtils.getDimens(context, 2131099984))
                 .centerCrop(true)
                 .imageView(holder.commentItemImg)
                 .build());

@@ -24,7 +24,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.ThirdViewUtil;
 
 /**
- * Lists course replays, showing a date header only where the start date differs from the item
+ * Lists course replays, showing a date header (the end day) only where it differs from the item
  * above.
  */
 public class CourseReviewAdapter extends BaseAdapter<CourseReviewEntity, CourseReviewAdapter.RecyclerHolder> {
@@ -88,10 +88,10 @@ public class CourseReviewAdapter extends BaseAdapter<CourseReviewEntity, CourseR
             // Row 0 has no row above it, so it always keeps its header unless dateMode is 1.
             if (position > 0) {
                 CourseReviewEntity item      = getItem(position - 1);
-                String             lastOne[] = item.getStartDate()
+                String             lastOne[] = item.getEndDate()
                                                    .split(" ");
                 String last = lastOne[0];
-                // The end date of this row is compared with the start date of the row above, so
+                // The day shown in this row's header is compared with the one of the row above, so
                 // the header stays hidden only when the two days match.
                 if (times[0].equals(last)) {
                     holder.topTimeTxt.setVisibility(View.GONE);

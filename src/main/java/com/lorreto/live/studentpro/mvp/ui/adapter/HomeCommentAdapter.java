@@ -91,7 +91,7 @@ public class HomeCommentAdapter extends BaseAdapter<CommentEntity, HomeCommentAd
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int ThirdViewUtil) {
+    public RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(2131427404, viewGroup, false);
         return new RecyclerHolder(view);
     }

@@ -63,7 +63,7 @@ public class LiveCourseFragment extends MySupportFragment<LiveCoursePresenter> i
     private void initChildFragments() {
         // On a restore the children already exist and are looked up again, so new copies are not
         // stacked on top of them.
-        if (findChildFragment(LiveCourseFragment.class) == null) {
+        if (findChildFragment(WaitingForClassFragment.class) == null) {
             childFragments[0] = WaitingForClassFragment.newInstance();
             childFragments[1] = FinishedClassFragment.newInstance();
             /*给homeFragmentView 添加fragment 待开课 or 已结束*/
