@@ -75,6 +75,14 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Stores the session of seed student 101 as the login page does after the phone login. */
+    protected static void storeSession() {
+        UserInfoUtils.getDefaultInstance().putString2("token", "t-101");
+        UserInfoUtils.getDefaultInstance().putString2("userInfo",
+                "{\"token\":\"t-101\",\"customerId\":101,\"customerName\":\"张小明\",\"accountName\":\"13800000001\","
+                        + "\"organizationId\":11,\"organizationName\":\"星火教育\",\"sex\":1}");
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -3,7 +3,6 @@ package com.lorreto.live.studentpro;
 import android.Manifest;
 import android.content.Intent;
 
-import com.lorreto.live.studentpro.app.utils.UserInfoUtils;
 import com.lorreto.live.studentpro.mvp.ui.activity.CourseReviewActivity;
 import com.lorreto.live.studentpro.mvp.ui.activity.LiveLoginActivity;
 import com.lorreto.live.studentpro.mvp.ui.activity.LiveMainActivity;
@@ -27,14 +26,6 @@ public class StartTest extends AppTestBase {
     public void grantPermissions() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** Stores the session as the login page does after the server's phone login. */
-    private void storeSession() {
-        UserInfoUtils.getDefaultInstance().putString2("token", "t-101");
-        UserInfoUtils.getDefaultInstance().putString2("userInfo",
-                "{\"token\":\"t-101\",\"customerId\":101,\"customerName\":\"张小明\",\"accountName\":\"13800000001\","
-                        + "\"organizationId\":11,\"organizationName\":\"星火教育\",\"sex\":1}");
     }
 
     @Test
