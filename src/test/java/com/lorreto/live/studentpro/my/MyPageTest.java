@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.provider.Settings;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -231,35 +232,49 @@ public class MyPageTest extends AppTestBase {
         assertEquals("李三多", login(203).get("customerName").getAsString());
     }
 
-    @Test
-    public void deviceCheckWalksRecordingPlaybackAndCameraAndKeepsTheResult() throws Exception {
+    /** Opens the device check from "My" with the permissions granted and starts it. */
+    private Dialog startDeviceCheck(List<ShadowMediaPlayer> players) throws Exception {
         shadowOf(app()).grantPermissions(PERMISSIONS);
-        List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         openMyPageAs(101);
         tap(R.id.check_device_layout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-
         tap(dialog.findViewById(R.id.diaolg_check_decice_start));
+        return dialog;
+    }
+
+    /** Records a few words and stops, which plays them back. */
+    private static void record(Dialog dialog) {
         View start = dialog.findViewById(R.id.diaolg_recode_start_but);
         assertEquals("开始录音", text(start));
         tap(start);
         assertEquals("结束录音", text(start));
         tap(start);
-        assertEquals(1, players.size());
-        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
         assertEquals("正在播放录音内容，听听是否有声音", text(dialog.findViewById(R.id.diaolg_recode_describe)));
+    }
 
-        tap(dialog.findViewById(R.id.diaolg_voiced_but));
+    /** Creates the preview surface, as the host does once it is shown. */
+    private static void createSurface(Dialog dialog) {
         SurfaceView preview = dialog.findViewById(R.id.dialog_camera_view);
         assertEquals(View.VISIBLE, preview.getVisibility());
-        // the host creates the preview surface
         for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(preview.getHolder());
             callback.surfaceChanged(preview.getHolder(), 0, 200, 200);
         }
+    }
+
+    @Test
+    public void deviceCheckWalksRecordingPlaybackAndCameraAndKeepsTheResult() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        Dialog dialog = startDeviceCheck(players);
+        record(dialog);
+        assertEquals(1, players.size());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+
+        tap(dialog.findViewById(R.id.diaolg_voiced_but));
+        createSurface(dialog);
         assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
 
         tap(dialog.findViewById(R.id.diaolg_camera_ok_but));
@@ -269,6 +284,34 @@ public class MyPageTest extends AppTestBase {
         tap(done);
         assertFalse(dialog.isShowing());
         assertTrue(SpUtils.getInstance("checkDevice").getBoolean("isCheck"));
+    }
+
+    @Test
+    public void deviceCheckAdviceStepsLeadBackAndClosingEarlyKeepsNoResult() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        Dialog dialog = startDeviceCheck(players);
+        record(dialog);
+        tap(dialog.findViewById(R.id.diaolg_no_sound_but));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals("请检查设备是否允许麦克风权限或者是静音，音量过低", text(dialog.findViewById(R.id.diaolg_recode_describe)));
+        assertEquals("去设置", text(dialog.findViewById(R.id.diaolg_voiced_but)));
+        tap(dialog.findViewById(R.id.diaolg_no_sound_but)); // 再测一次
+        record(dialog);
+        tap(dialog.findViewById(R.id.diaolg_voiced_but));
+        createSurface(dialog);
+
+        tap(dialog.findViewById(R.id.diaolg_no_camera_but));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.diaolg_camera_describe).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.dialog_camera_view).getVisibility());
+        tap(dialog.findViewById(R.id.diaolg_camera_ok_but)); // 去设置
+        assertEquals(Settings.ACTION_SETTINGS, nextStartedActivity().getAction());
+        tap(dialog.findViewById(R.id.diaolg_no_camera_but)); // 再测一次
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialog_camera_view).getVisibility());
+        assertEquals("有画面", text(dialog.findViewById(R.id.diaolg_camera_ok_but)));
+
+        tap(dialog.findViewById(R.id.dialog_close_img));
+        assertFalse(dialog.isShowing());
+        assertFalse(SpUtils.getInstance("checkDevice").getBoolean("isCheck"));
     }
 
     @Test
