@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * 界面相关工具类：防重复点击、弹框显示与关闭、取消订阅、通知点击跳转
  */
-public class ViewUtils {
+public final class ViewUtils {
 
     /**
      * Clicks closer together than this many milliseconds count as one.
@@ -35,7 +35,7 @@ public class ViewUtils {
      */
     private static long lastClickTime = -FAST_CLICK_INTERVAL;
 
-    protected ViewUtils() {
+    private ViewUtils() {
     }
 
     /**

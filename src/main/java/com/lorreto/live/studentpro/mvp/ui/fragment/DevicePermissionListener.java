@@ -1,6 +1,6 @@
 package com.lorreto.live.studentpro.mvp.ui.fragment;
 
-import com.lorreto.live.studentpro.app.utils.CommonUtils;
+import com.lorreto.live.studentpro.app.utils.ViewUtils;
 import com.lorreto.live.studentpro.app.view.CheckDeviceDialog;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
@@ -21,7 +21,7 @@ class DevicePermissionListener implements PermissionUtil.RequestPermission {
 
     @Override
     public void onRequestPermissionSuccess() {
-        CommonUtils.showDialog(new CheckDeviceDialog(fragment.getContext()));
+        ViewUtils.showDialog(new CheckDeviceDialog(fragment.getContext()));
     }
 
     @Override

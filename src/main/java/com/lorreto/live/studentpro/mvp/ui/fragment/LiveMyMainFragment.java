@@ -24,7 +24,7 @@ import com.lorreto.live.studentpro.app.common.Constants;
 import com.lorreto.live.studentpro.app.common.UserSession;
 import com.lorreto.live.studentpro.app.common.image.ImageConfigImpl;
 import com.lorreto.live.studentpro.app.utils.UserInfoUtils;
-import com.lorreto.live.studentpro.app.utils.CommonUtils;
+import com.lorreto.live.studentpro.app.utils.ViewUtils;
 import com.lorreto.live.studentpro.app.view.CurrencyDialog;
 import com.lorreto.live.studentpro.contract.TokenView;
 import com.lorreto.live.studentpro.component.DaggerLiveMyMainComponent;
@@ -101,7 +101,7 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
 
         myPolicyTxt.setOnClickListener(v -> {
             // Rapid repeated taps are dropped here so one tap never opens the same screen twice.
-            if (CommonUtils.isFastClick()) return;
+            if (ViewUtils.isFastClick()) return;
             Intent intent = new Intent(getActivity(), AgreementActivity.class);
             intent.putExtra("title", "隐私政策");
             intent.putExtra("url", "http://www.school-site.example/privacy_policy.html");
@@ -109,12 +109,12 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
         });
 
         courseReviewLayout.setOnClickListener(v -> {
-            if (CommonUtils.isFastClick()) return;
+            if (ViewUtils.isFastClick()) return;
             ArmsUtils.startActivity(CourseReviewActivity.class);
         });
 
         myServiceTxt.setOnClickListener(v -> {
-            if (CommonUtils.isFastClick()) return;
+            if (ViewUtils.isFastClick()) return;
             Intent intent = new Intent(getActivity(), AgreementActivity.class);
             intent.putExtra("title", "服务协议");
             intent.putExtra("url", "http://www.school-site.example/service_contract.html");
@@ -127,7 +127,7 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
                 () -> {
                     // The alias is built as "S_" plus the user id; for user 42 it is "S_42". The
                     // result callback is ignored, so logout goes on even if removal fails.
-                    PushAgent.getInstance(CommonUtils.getApp()).deleteAlias("S_" + UserSession.userId, "customerIdList", (isSuccess, message) -> {
+                    PushAgent.getInstance(ViewUtils.getApp()).deleteAlias("S_" + UserSession.userId, "customerIdList", (isSuccess, message) -> {
                     });
                     UserInfoUtils.getDefaultInstance().clear2();
                     UserSession.clear();
@@ -137,7 +137,7 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
                 });
 
         selectStudentLayout.setOnClickListener(v -> {
-            if (CommonUtils.isFastClick()) {
+            if (ViewUtils.isFastClick()) {
                 return;
             }
             Intent intent = new Intent(getContext(), SelectUserActivity.class);
@@ -148,7 +148,7 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
         });
 
         selectOrganizationLayout.setOnClickListener(v -> {
-            if (CommonUtils.isFastClick()) {
+            if (ViewUtils.isFastClick()) {
                 return;
             }
             Intent intent = new Intent(getContext(), SelectOrganizationActivity.class);
@@ -157,17 +157,17 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
         });
 
         exitLoginBut.setOnClickListener(v -> {
-            if (CommonUtils.isFastClick()) return;
-            CommonUtils.showDialog(currencyDialog);
+            if (ViewUtils.isFastClick()) return;
+            ViewUtils.showDialog(currencyDialog);
         });
 
         myStudentLayout.setOnClickListener(v -> {
-            if (CommonUtils.isFastClick()) return;
+            if (ViewUtils.isFastClick()) return;
             ArmsUtils.startActivity(PersonalDetailsActivity.class);
         });
 
         checkDeviceLayout.setOnClickListener(v -> {
-            if (CommonUtils.isFastClick()) return;
+            if (ViewUtils.isFastClick()) return;
             // Same permission set as the automatic check on the course list; only when every
             // permission is granted does the device-check dialog open.
             PermissionUtil.requestPermission(new DevicePermissionListener(this), rxPermissions, null, Constants.PERMISSIONS);
@@ -193,9 +193,9 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
      * The student name label shows UserSession.customerName, the same value as the header name.
      */
     private void refreshUserInfo() {
-        CommonUtils.setText(myUserNameTxt, UserSession.customerName);
-        CommonUtils.setText(myStudentName, UserSession.customerName);
-        CommonUtils.setText(myOrganizationName, UserSession.organizationName);
+        ViewUtils.setText(myUserNameTxt, UserSession.customerName);
+        ViewUtils.setText(myStudentName, UserSession.customerName);
+        ViewUtils.setText(myOrganizationName, UserSession.organizationName);
         // An empty avatar URL skips the network load and shows the bundled default head image
         // directly; a failed load falls back to the same image.
         if (!TextUtils.isEmpty(UserSession.headPortrait)) {

@@ -21,7 +21,7 @@ import com.lorreto.live.studentpro.app.common.Constants;
 import com.lorreto.live.studentpro.app.common.UserSession;
 import com.lorreto.live.studentpro.app.data.entity.LiveCourseEntity;
 import com.lorreto.live.studentpro.app.data.entity.LiveStatusEntity;
-import com.lorreto.live.studentpro.app.utils.CommonUtils;
+import com.lorreto.live.studentpro.app.utils.ViewUtils;
 import com.lorreto.live.studentpro.app.utils.SpUtils;
 import com.lorreto.live.studentpro.app.view.AddLiveCourseDialog;
 import com.lorreto.live.studentpro.app.view.CheckDeviceDialog;
@@ -83,12 +83,12 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
 
     @Override
     public void hideLoading() {
-        CommonUtils.dismissDialog(loadingDialog);
+        ViewUtils.dismissDialog(loadingDialog);
     }
 
     @Override
     public void showLoading() {
-        CommonUtils.showDialog(loadingDialog);
+        ViewUtils.showDialog(loadingDialog);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
                 PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                     @Override
                     public void onRequestPermissionSuccess() {
-                        CommonUtils.showDialog(new CheckDeviceDialog(getContext()));
+                        ViewUtils.showDialog(new CheckDeviceDialog(getContext()));
                     }
 
                     @Override
@@ -164,7 +164,7 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
      */
     public void dismissAddCourseDialog() {
         addCourseDialog.reset();
-        CommonUtils.showDialog(addCourseDialog);
+        ViewUtils.showDialog(addCourseDialog);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
      */
     @Override
     public void showError(String toast) {
-        CommonUtils.dismissDialog(addCourseDialog);
+        ViewUtils.dismissDialog(addCourseDialog);
         refreshCourseList();
     }
 
