@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.lorreto.live.studentpro.app.common.UserSession;
 import com.lorreto.live.studentpro.app.utils.SpUtils;
 import com.lorreto.live.studentpro.app.utils.UserInfoUtils;
+import com.lorreto.live.studentpro.app.utils.ViewUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -52,7 +53,8 @@ public abstract class AppTestBase {
 
     /**
      * Each test runs as a fresh install: the app's preference helpers keep the preferences of the
-     * process they were first used in, so they are dropped here.
+     * process they were first used in, so they are dropped here, and the fast-click guard forgets
+     * the last click of an earlier test.
      */
     private static void forgetPreferences() {
         try {
@@ -62,6 +64,9 @@ public abstract class AppTestBase {
             Field instances = SpUtils.class.getDeclaredField("instances");
             instances.setAccessible(true);
             ((Map<?, ?>) instances.get(null)).clear();
+            Field lastClick = ViewUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, -1000L);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -11,7 +11,6 @@ import android.widget.RatingBar;
 import com.jaygoo.widget.RangeSeekBar;
 import com.lorreto.live.studentpro.AppTestBase;
 import com.lorreto.live.studentpro.R;
-import com.lorreto.live.studentpro.app.utils.ViewUtils;
 import com.lorreto.live.studentpro.app.view.LoadingDialog;
 import com.lorreto.live.studentpro.mvp.ui.activity.CommentDetailActivity;
 import com.lorreto.live.studentpro.mvp.ui.activity.PushDialogActivity;
@@ -20,7 +19,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -30,7 +28,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -44,14 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 17: a teacher's comment, opened by id or from a push notification. */
 public class CommentDetailTest extends AppTestBase {
     private static final int CLIP_MS = 60_000;
-
-    @Before
-    public void forgetEarlierClicks() throws Exception {
-        // The fast-click guard keeps the time of the last click of an earlier test.
-        Field last = ViewUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000L);
-    }
 
     private static ActivityController<CommentDetailActivity> start(int id) {
         Intent intent = new Intent(app(), CommentDetailActivity.class).putExtra("id", id);

@@ -11,7 +11,6 @@ import com.lorreto.live.studentpro.AppTestBase;
 import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.app.common.UserSession;
 import com.lorreto.live.studentpro.app.data.entity.LiveStatusEntity;
-import com.lorreto.live.studentpro.app.utils.ViewUtils;
 import com.lorreto.live.studentpro.app.widget.TRTCVideoTransverseLayoutManager;
 import com.lorreto.live.studentpro.mvp.ui.activity.PlayLiveActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -55,7 +54,6 @@ public class PlayLiveTest extends AppTestBase {
         TRTCCloud.destroySharedInstance();
         UserSession.userId = 101;
         new URL(app().getString(R.string.api_base_url) + "chooseUserLogin?customerId=101").openStream().close();
-        ViewUtils.isFastClick();
     }
 
     @After

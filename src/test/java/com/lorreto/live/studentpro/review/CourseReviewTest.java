@@ -20,7 +20,6 @@ import com.lorreto.live.studentpro.mvp.ui.activity.CourseReviewVideoActivity;
 import com.lorreto.live.studentpro.mvp.ui.adapter.CourseReviewAdapter;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -46,12 +45,6 @@ import static org.junit.Assert.assertTrue;
  * ready, and one earlier).
  */
 public class CourseReviewTest extends AppTestBase {
-
-    /** The fast-click guard keeps the last click of an earlier test; this puts it on this test's clock. */
-    @Before
-    public void restartClickGuard() {
-        ViewUtils.isFastClick();
-    }
 
     @Test
     public void eachTabListsItsReplaysAndCloseLeaves() {
