@@ -1,7 +1,8 @@
 // Stand-in for the Tencent IM manager (com.tencent.imsdk.v2.V2TIMManager), not the real SDK: it keeps who is
 // logged in and which groups that user has joined, answering login and joinGroup on the main thread
 // (joining a group the user is already in answers error 10013), and tells the registered
-// V2TIMSDKListeners when a run or test drives kickOffline(). Nothing is sent over a network.
+// V2TIMSDKListeners when a run or test drives kickOffline(); refuseNext() makes the server answer one
+// login or joinGroup with an error. Nothing is sent over a network.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -21,6 +22,9 @@ public class V2TIMManager {
     private final List<V2TIMSDKListener> sdkListeners = new ArrayList<>();
     private final Set<String> joinedGroups = new LinkedHashSet<>();
     private String loginUser;
+    private String refusedRequest;
+    private int refusalCode;
+    private String refusalDesc;
 
     private V2TIMManager() {
     }
@@ -46,6 +50,9 @@ public class V2TIMManager {
     /** Signs userId in; a different user signing in starts with no groups. */
     public void login(String userId, String userSig, V2TIMCallback callback) {
         main().post(() -> {
+            if (refused("login", callback)) {
+                return;
+            }
             if (!userId.equals(loginUser)) {
                 joinedGroups.clear();
             }
@@ -58,6 +65,9 @@ public class V2TIMManager {
 
     public void joinGroup(String groupId, String message, V2TIMCallback callback) {
         main().post(() -> {
+            if (refused("joinGroup", callback)) {
+                return;
+            }
             boolean added = joinedGroups.add(groupId);
             if (callback == null) {
                 return;
@@ -68,6 +78,24 @@ public class V2TIMManager {
                 callback.onError(ERR_ALREADY_GROUP_MEMBER, "already group member");
             }
         });
+    }
+
+    /** Driving: the server answers the next "login" or "joinGroup" request with this error. */
+    public void refuseNext(String request, int code, String desc) {
+        refusedRequest = request;
+        refusalCode = code;
+        refusalDesc = desc;
+    }
+
+    private boolean refused(String request, V2TIMCallback callback) {
+        if (!request.equals(refusedRequest)) {
+            return false;
+        }
+        refusedRequest = null;
+        if (callback != null) {
+            callback.onError(refusalCode, refusalDesc);
+        }
+        return true;
     }
 
     public String getLoginUser() {

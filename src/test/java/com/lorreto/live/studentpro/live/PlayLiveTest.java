@@ -63,11 +63,16 @@ public class PlayLiveTest extends AppTestBase {
         }
     }
 
-    /** Opens the page as the course list does and waits for the board and the loading dialog to go. */
-    private void open(int classId) {
+    /** Opens the page as the course list does. */
+    private void start(int classId) {
         Intent intent = new Intent(app(), PlayLiveActivity.class).putExtra("id", classId);
         controller = Robolectric.buildActivity(PlayLiveActivity.class, intent).setup();
         page = controller.get();
+    }
+
+    /** Opens the page and waits for the board and the loading dialog to go. */
+    private void open(int classId) {
+        start(classId);
         waitUntil("the board", () -> TEduBoardController.current() != null
                 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
@@ -182,6 +187,9 @@ public class PlayLiveTest extends AppTestBase {
         click(R.id.live_close_layout);
         assertNull(trtc().getLocalPreviewView());
         assertEquals("摄像头已关闭", placeholder(tile("student-101")));
+        controller.pause().stop().restart().resume();
+        assertTrue(trtc().isLocalAudioStarted());
+        assertNull(trtc().getLocalPreviewView());
         click(R.id.live_close_layout);
         assertSame(tile("student-101"), trtc().getLocalPreviewView().getParent());
         assertNull(placeholder(tile("student-101")));
@@ -243,8 +251,11 @@ public class PlayLiveTest extends AppTestBase {
     }
 
     @Test
-    public void pageTurningStopsAtEitherEnd() {
-        open(1);
+    public void pageTurningStopsAtEitherEndAndWaitsForTheBoardList() {
+        start(1);
+        waitUntil("the board", () -> TEduBoardController.current() != null);
+        page.findViewById(R.id.live_top_right_layout).performClick();
+        assertEquals("1/1", text(R.id.live_top_center_textview));
         TEduBoardController board = TEduBoardController.current();
         board.syncAddBoard("b1");
         board.syncAddBoard("b2");
@@ -255,6 +266,18 @@ public class PlayLiveTest extends AppTestBase {
             click(step[0].equals("next") ? R.id.live_top_right_layout : R.id.live_top_left_layout);
             assertEquals(step[1], text(R.id.live_top_center_textview));
             assertEquals(step[2], board.getCurrentBoard());
+        }
+    }
+
+    @Test
+    public void aRefusedChatLoginOrGroupJoinIsShownAndEndsTheLoading() {
+        for (String request : new String[]{"login", "joinGroup"}) {
+            V2TIMManager.getInstance().refuseNext(request, 10010, "refused");
+            start(1);
+            waitUntil(request, () -> "白板初始化失败：refused".equals(latestToast()));
+            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+            assertNull(TEduBoardController.current());
+            leave();
         }
     }
 

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.media.MediaRecorder;
 import android.provider.Settings;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -36,11 +37,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -312,6 +318,36 @@ public class MyPageTest extends AppTestBase {
         tap(dialog.findViewById(R.id.dialog_close_img));
         assertFalse(dialog.isShowing());
         assertFalse(SpUtils.getInstance("checkDevice").getBoolean("isCheck"));
+    }
+
+    /** A front camera that another app holds: opening it fails as Android's does. */
+    @Implements(Camera.class)
+    public static class BusyCamera {
+        @Implementation
+        protected static Camera open(int cameraId) {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void deviceCheckGoesOnWhenTheCameraCannotOpen() throws Exception {
+        Dialog dialog = startDeviceCheck(new ArrayList<>());
+        record(dialog);
+        tap(dialog.findViewById(R.id.diaolg_voiced_but));
+        createSurface(dialog);
+        tap(dialog.findViewById(R.id.diaolg_no_camera_but));
+        assertEquals("去设置", text(dialog.findViewById(R.id.diaolg_camera_ok_but)));
+    }
+
+    @Test
+    public void closingTheDeviceCheckWhileRecordingReleasesTheRecorder() throws Exception {
+        Dialog dialog = startDeviceCheck(new ArrayList<>());
+        tap(dialog.findViewById(R.id.diaolg_recode_start_but));
+        MediaRecorder recorder = ReflectionHelpers.getField(dialog, "recorder");
+        tap(dialog.findViewById(R.id.dialog_close_img));
+        pass(10);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, (int) ReflectionHelpers.getField(Shadow.extract(recorder), "state"));
     }
 
     @Test

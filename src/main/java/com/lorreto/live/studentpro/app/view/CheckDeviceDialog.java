@@ -296,6 +296,12 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
     }
 
     private void releaseAudio() {
+        if (recorder != null) {
+            // Closing mid-recording stops the take and frees the microphone.
+            recorder.reset();
+            recorder.release();
+            recorder = null;
+        }
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -368,15 +374,17 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
 
     @Override
     public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-        // Preview starts only once the surface size is known, since the size choice depends on it.
-        startPreview(width, height);
+        // Preview starts only once the surface size is known, since the size choice depends on it,
+        // and only if the camera opened.
+        if (camera != null) {
+            startPreview(width, height);
+        }
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
         try {
-            // On failure the camera stays null, and the preview code that follows would then
-            // dereference it.
+            // On failure the camera stays null and no preview starts.
             camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
             camera.setPreviewDisplay(this.surfaceHolder);
         } catch (Exception e) {
@@ -414,7 +422,8 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
 
     private void startPreview(int width, int height) {
         Camera.Parameters parameters = camera.getParameters();
-        Camera.Size size = chooseOptimalPreviewSize(parameters.getSupportedPreviewSizes(), width, height);
+        // The preview is turned 90 degrees below, so the surface's height is the preview's width.
+        Camera.Size size = chooseOptimalPreviewSize(parameters.getSupportedPreviewSizes(), height, width);
         parameters.setPreviewSize(size.width, size.height);
         camera.setParameters(parameters);
         // Rotates the preview by 90 degrees to suit the portrait dialog.

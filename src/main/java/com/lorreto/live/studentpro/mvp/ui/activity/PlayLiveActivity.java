@@ -673,7 +673,8 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
 
     /**
      * Chat login must succeed before joining the room group. On success the flow goes on to
-     * joinChatGroup and then initBoardController; on error nothing further happens.
+     * joinChatGroup and then initBoardController; on error the loading dialog goes, the failure is
+     * shown and the next room entry logs in again.
      */
     private void loginChatService() {
         loadingDialog.setMessage("白板初始化中...");
@@ -682,6 +683,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
         V2TIMManager.getInstance().login("student-" + UserSession.userId, userSig, new V2TIMCallback() {
             @Override
             public void onError(int code, String desc) {
+                boardInitFailed(desc);
             }
 
             @Override
@@ -707,10 +709,12 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
             public void onError(int code, String desc) {
                 // Error 10013 is treated as already being a member, so the board is still
                 // initialized. Any other error leaves boardController null and the board buttons
-                // blocked.
+                // blocked, and is shown.
                 if (code == 10013) {
                     // 已经是群组成员
                     initBoardController();
+                } else {
+                    boardInitFailed(desc);
                 }
             }
 
@@ -719,6 +723,12 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
                 initBoardController();
             }
         });
+    }
+
+    private void boardInitFailed(String desc) {
+        boardLoggedIn = false;
+        hideLoading();
+        ArmsUtils.makeText(getApplicationContext(), "白板初始化失败：" + desc);
     }
 
     /**
@@ -789,7 +799,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
     /**
      * The local boardPageIndex is the 0-based index, while the field is 1-based. Example: on page
      * 3 of 5 the local index is 2; previous goes to list entry 1 (page 2), and next goes to list
-     * entry 3 (page 4). Paging past either end does nothing. boardList must be loaded first.
+     * entry 3 (page 4). Paging past either end, or before boardList has loaded, does nothing.
      */
     private void turnBoardPage(int direction) {
         int boardPageIndex = this.boardPageIndex - 1;//当前白板的下标
@@ -801,7 +811,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
                 }
                 break;
             case 2:
-                if (boardPageIndex < boardList.size() - 1) {
+                if (boardList != null && boardPageIndex < boardList.size() - 1) {
                     this.boardPageIndex = this.boardPageIndex + 1;
                     boardController.gotoBoard(boardList.get(boardPageIndex + 1));
                 }
@@ -835,6 +845,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
                 boardController.reset();
             }
             boardController.uninit();
+            boardController = null;
         }
     }
 
@@ -1149,8 +1160,8 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
     }
 
     /**
-     * Mirrors onStop: local capture restarts, the stored mute choice is reapplied, and the
-     * teacher's view and audio resume if a teacher is known.
+     * Mirrors onStop: local capture restarts (video only while the camera is on), the stored mute
+     * choice is reapplied, and the teacher's view and audio resume if a teacher is known.
      */
     @Override
     protected void onResume() {
@@ -1159,7 +1170,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
             //恢复本地音视频
             trtcCloud.muteLocalVideo(false);
             trtcCloud.muteLocalAudio(localAudioMuted);
-            startLocalMedia(true, true);
+            startLocalMedia(true, cameraClosed);
             // 重新拉取老师的画面
             if (!TextUtils.isEmpty(remoteUserId)) {
                 updateRemoteVideo(remoteUserId, 0, true);
