@@ -72,5 +72,9 @@ public class StartTest extends AppTestBase {
         Robolectric.buildActivity(PushDialogActivity.class, new Intent().putExtra("body", "not json")).setup();
         pass(10);
         assertEquals(SplashActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+
+        Robolectric.buildActivity(PushDialogActivity.class, new Intent()).setup();
+        pass(10);
+        assertEquals(SplashActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 }

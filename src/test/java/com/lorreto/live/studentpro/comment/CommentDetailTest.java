@@ -35,6 +35,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,5 +197,23 @@ public class CommentDetailTest extends AppTestBase {
         click(page.findViewById(R.id.next_five_img));
         assertEquals(5000, player.getCurrentPositionWhenPlaying(), 20);
         assertEquals(R.drawable.tuan_fang_zhi_02, icon(playPause));
+    }
+
+    @Test
+    public void beforeTheClipIsReadyASeekStartsThereAndLeavingReleasesThePlayer() {
+        String clip = app().getString(R.string.api_base_url) + "media/comment-1.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(CLIP_MS, 500));
+        CommentDetailActivity page = open(4);
+        StandardGSYVideoPlayer player = page.findViewById(R.id.audio_gsy_play_view);
+        drag(page.findViewById(R.id.commenting_audio_seek_view), 40.5f);
+        pass(500);
+        assertEquals(24000, player.getCurrentPositionWhenPlaying(), 20);
+
+        ActivityController<CommentDetailActivity> controller = start(4);
+        page = shown(controller.get());
+        player = page.findViewById(R.id.audio_gsy_play_view);
+        page.findViewById(R.id.audio_play_pause_img).performClick();
+        controller.pause().stop().destroy();
+        assertNull(player.getMediaPlayer());
     }
 }

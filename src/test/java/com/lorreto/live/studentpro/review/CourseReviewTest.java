@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
 import com.google.android.material.tabs.TabLayout;
 import com.lorreto.live.studentpro.AppTestBase;
 import com.lorreto.live.studentpro.R;
@@ -18,6 +19,7 @@ import com.lorreto.live.studentpro.app.utils.ViewUtils;
 import com.lorreto.live.studentpro.mvp.ui.activity.CourseReviewActivity;
 import com.lorreto.live.studentpro.mvp.ui.activity.CourseReviewVideoActivity;
 import com.lorreto.live.studentpro.mvp.ui.adapter.CourseReviewAdapter;
+import com.lorreto.live.studentpro.mvp.ui.fragment.CourseReviewListFragment;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -53,6 +56,9 @@ public class CourseReviewTest extends AppTestBase {
         assertEquals(List.of("数学直播课 第4讲"), rows(reviews, R.id.course_review_title_txt));
         assertEquals(List.of(""), rows(reviews, R.id.top_time_txt));
         assertEquals(List.of("00:50:00"), rows(reviews, R.id.course_review_time));
+        Request cover = (Request) visibleList(reviews).getChildAt(0).findViewById(R.id.course_review_img)
+                .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertEquals(app().getString(R.string.api_base_url) + "media/replay-11.mp4", ReflectionHelpers.getField(cover, "model"));
         assertTrue(visibleTexts(reviews).containsAll(List.of("今日", "七日", "更早", "课程名称：小学数学", "上课教师：陈老师")));
 
         showTab(reviews, 1);
@@ -64,6 +70,18 @@ public class CourseReviewTest extends AppTestBase {
         pass(600);
         reviews.findViewById(R.id.course_review_view).performClick();
         assertTrue(reviews.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedPageKeepsItsThreeTabs() {
+        logIn("13800000001");
+        ActivityController<CourseReviewActivity> controller = Robolectric.buildActivity(CourseReviewActivity.class).setup();
+        rows(controller.get(), R.id.course_review_title_txt);
+        CourseReviewActivity reviews = controller.recreate().get();
+        assertEquals(3, reviews.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseReviewListFragment).count());
+        showTab(reviews, 1);
+        assertEquals(List.of("数学直播课 第3讲", "语文直播课 第2讲"), rows(reviews, R.id.course_review_title_txt));
     }
 
     @Test
@@ -113,7 +131,7 @@ public class CourseReviewTest extends AppTestBase {
         Intent intent = new Intent(app(), CourseReviewVideoActivity.class).putExtra("url", url).putExtra("title", "语文直播课 第2讲");
         ActivityController<CourseReviewVideoActivity> controller = Robolectric.buildActivity(CourseReviewVideoActivity.class, intent).setup();
         CourseReviewVideoActivity video = controller.get();
-        StandardGSYVideoPlayer player = video.findViewById(R.id.course_review_video_view);
+        StandardGSYVideoPlayer player = video.findViewById(R.id.detail_player);
 
         player.getStartButton().performClick();
         waitUntil("the replay to play", () -> player.getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING);

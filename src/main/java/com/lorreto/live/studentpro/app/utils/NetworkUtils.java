@@ -3,6 +3,7 @@ package com.lorreto.live.studentpro.app.utils;
 import android.Manifest;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.annotation.RequiresPermission;
 
@@ -18,9 +19,8 @@ public final class NetworkUtils {
         // service, no active network, or the active network is not Wi-Fi.
         ConnectivityManager cm = (ConnectivityManager) ViewUtils.getApp()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        // getActiveNetworkInfo is called twice, so the network can change between the null check
-        // and the type check.
-        return cm != null && cm.getActiveNetworkInfo() != null
-                && cm.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_WIFI;
+        // The active network is read once, so it cannot vanish between the null and type checks.
+        NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
+        return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 }

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 轻量级存储（SharedPreferences）工具类
@@ -20,7 +20,7 @@ public final class SpUtils {
      * Instances are cached by name. The mode is applied only on the first creation, so a later
      * call with a different mode gets the cached instance.
      */
-    private static final Map<String, SpUtils> instances = new HashMap<>();
+    private static final Map<String, SpUtils> instances = new ConcurrentHashMap<>();
 
     private SpUtils(final String spName, int mode) {
         sharedPreferences = ViewUtils.getApp().getSharedPreferences(spName, mode);
@@ -47,7 +47,7 @@ public final class SpUtils {
         if (isBlank(spName)) {
             spName = "spUtils";
         }
-        // The first lookup runs outside the lock on a plain HashMap. The second lookup inside the
+        // The first lookup runs outside the lock on a concurrent map. The second lookup inside the
         // lock stops two instances from being created for the same name.
         SpUtils spUtils = instances.get(spName);
         if (spUtils == null) {

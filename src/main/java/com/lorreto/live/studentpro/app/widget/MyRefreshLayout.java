@@ -314,6 +314,8 @@ public class MyRefreshLayout extends SmartRefreshLayout {
     public void fail(LoadingLayout loadingLayout, int status) {
         if (isRefreshing()) {
             finishRefreshFail();
+        } else if (isLoading()) {
+            finishLoadMoreFail();
         }
 
         switch (status) {

@@ -101,6 +101,11 @@ public class CommentDetailActivity extends MyBaseActivity<CommentDetailPresenter
      * Seek position in percent, kept at least 1 so a seek never lands exactly at 0.
      */
     private int seekPercent = 1;
+    /**
+     * A seek made before playback, in percent; it is applied once the player is prepared and
+     * knows the duration.
+     */
+    private int seekPercentOnStart;
     private LoadingDialog loadingDialog;
     /**
      * True from the player's prepared callback until completion; while false, every control starts
@@ -117,8 +122,8 @@ public class CommentDetailActivity extends MyBaseActivity<CommentDetailPresenter
      */
     private boolean isSeeking;
     /**
-     * Becomes true only once the player is prepared, so onDestroy releases nothing that never
-     * started.
+     * Becomes true only once the player is prepared; onDestroy releases such a player, or one
+     * still preparing.
      */
     private boolean isPlayerInitialized;
     private CommentRatingAdapter ratingAdapter;
@@ -197,9 +202,9 @@ public class CommentDetailActivity extends MyBaseActivity<CommentDetailPresenter
                 // = 100000 ms; durations under 100 ms always give 0.
                 int time = seekPercent * (audioGsyPlayView.getDuration() / 100);
                 if (!isPlaying) {
-                    // Not yet playing, so the position is queued as the start offset before
-                    // playback begins.
-                    audioGsyPlayView.setSeekOnStart(time);
+                    // Not yet playing, so the duration may still be unknown: the percent is queued
+                    // and turned into a position once playback is prepared.
+                    seekPercentOnStart = seekPercent;
                     playAudio();
                 } else {
                     // state 2: currently playing
@@ -296,8 +301,9 @@ public class CommentDetailActivity extends MyBaseActivity<CommentDetailPresenter
 
     @Override
     protected void onDestroy() {
-        // Release only a player that reached prepared; an unstarted player needs no release.
-        if (isPlayerInitialized) {
+        // Release a player that reached prepared or is still preparing (state 1); an unstarted
+        // player needs no release.
+        if (isPlayerInitialized || audioGsyPlayView.getCurrentState() == 1) {
             audioGsyPlayView.getCurrentPlayer().release();
         }
         // Dismisses the dialog before dropping it so a window is not leaked on destroy.
@@ -360,6 +366,10 @@ public class CommentDetailActivity extends MyBaseActivity<CommentDetailPresenter
                         // of restarting.
                         isPlayerInitialized = true;
                         isPlaying = true;
+                        if (seekPercentOnStart > 0) {
+                            audioGsyPlayView.seekTo(seekPercentOnStart * (audioGsyPlayView.getDuration() / 100));
+                            seekPercentOnStart = 0;
+                        }
                         updatePlayPauseIcon(false);
                     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
@@ -20,7 +21,6 @@ import com.lorreto.live.studentpro.component.CourseReviewComponent;
 import com.lorreto.live.studentpro.component.DaggerCourseReviewComponent;
 import com.lorreto.live.studentpro.mvp.presenter.CourseReviewPresenter;
 import com.lorreto.live.studentpro.mvp.ui.fragment.CourseReviewListFragment;
-import com.lorreto.live.studentpro.mvp.ui.fragment.LiveCourseFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
@@ -93,8 +93,7 @@ public class CourseReviewActivity extends MySupportActivity<CourseReviewPresente
             int tabIndex = intent.getIntExtra("tabIndex", -1);
             if (tabIndex >= 0) {
                 intent.removeExtra("tabIndex");
-                // The chosen page is refreshed; this fails if the fragments were not created in
-                // this instance.
+                // The chosen page is refreshed.
                 CourseReviewListFragment mo = (CourseReviewListFragment) fragments[tabIndex];
                 mo.refreshData();
                 // The index must be 0 to 2, because getTabAt returns null outside the three tabs.
@@ -105,8 +104,8 @@ public class CourseReviewActivity extends MySupportActivity<CourseReviewPresente
 
     private void initFragments() {
         // Pages are made only when the check finds no fragment already there, so a restored
-        // activity does not add duplicates; in that case the array stays empty.
-        if (findFragment(LiveCourseFragment.class) == null) {
+        // activity does not add duplicates; it takes the restored pages back in their order.
+        if (findFragment(CourseReviewListFragment.class) == null) {
             fragments[0] = CourseReviewListFragment.newInstance();
             CourseReviewListFragment mo = (CourseReviewListFragment) fragments[0];
             // Each page gets its own page number from 1 to 3, matching the tab positions 0 to 2.
@@ -118,6 +117,15 @@ public class CourseReviewActivity extends MySupportActivity<CourseReviewPresente
             mo = (CourseReviewListFragment) fragments[2];
             mo.setPageNum(3);
             loadMultiFragments(R.id.course_review_content_view, 0, fragments);
+        } else {
+            int i = 0;
+            for (Fragment page : getSupportFragmentManager().getFragments()) {
+                if (page instanceof CourseReviewListFragment) {
+                    fragments[i] = (CourseReviewListFragment) page;
+                    // The page number is kept in no saved state, so it is given again.
+                    ((CourseReviewListFragment) page).setPageNum(++i);
+                }
+            }
         }
     }
 

@@ -22,7 +22,7 @@ public class CourseReviewVideoActivity_ViewBinding implements Unbinder {
   public CourseReviewVideoActivity_ViewBinding(CourseReviewVideoActivity target, View source) {
     this.target = target;
 
-    target.detailPlayer = Utils.findRequiredViewAsType(source, R.id.course_review_video_view, "field 'detailPlayer'", StandardGSYVideoPlayer.class);
+    target.detailPlayer = Utils.findRequiredViewAsType(source, R.id.detail_player, "field 'detailPlayer'", StandardGSYVideoPlayer.class);
   }
 
   @Override

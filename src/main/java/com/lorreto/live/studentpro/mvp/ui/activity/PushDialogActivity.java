@@ -25,11 +25,11 @@ public class PushDialogActivity extends UmengNotifyClickActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // The body extra may be null; new JSONObject(null) throws, and this activity then goes
-            // through the same splash fallback as with malformed JSON.
+            // The body extra may be null; it is parsed as empty text, which fails like malformed JSON
+            // and takes the same splash fallback.
             String result = (String) msg.obj;
             try {
-                UMessage msg2 = new UMessage(new JSONObject(result));
+                UMessage msg2 = new UMessage(new JSONObject(result == null ? "" : result));
                 ViewUtils.handleNotification(msg2);
                 PushDialogActivity.this.finish();
             } catch (JSONException e) {

@@ -58,7 +58,10 @@ public class SplashActivity extends MyBaseActivity<SplashActivityPresenter> impl
         // Asking for permissions waits 300 ms after setup, giving the splash image a moment on
         // screen first.
         splashImg.postDelayed(() -> {
-            requestPermissions();
+            // A splash destroyed in the meantime asks for nothing.
+            if (!isDestroyed()) {
+                requestPermissions();
+            }
         }, 300);
     }
 

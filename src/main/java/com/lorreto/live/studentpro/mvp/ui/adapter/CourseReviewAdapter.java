@@ -76,6 +76,8 @@ public class CourseReviewAdapter extends BaseAdapter<CourseReviewEntity, CourseR
         ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(context)
                                                 .imageLoader();
         ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
+        // The cover is a frame of the replay's video.
+        builder.url(videoUrl);
         builder.placeholder(2131165507);
         builder.fallbackColor(ArmsUtils.getDimens(context, 2131099874));
         builder.centerCrop(true);
