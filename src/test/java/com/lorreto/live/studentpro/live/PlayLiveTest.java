@@ -368,5 +368,11 @@ public class PlayLiveTest extends AppTestBase {
         V2TIMManager.getInstance().kickOffline();
         assertEquals("此账号已在其它设备登录直播间，此设备已被移除此直播间。", latestToast());
         assertTrue(page.isFinishing());
+
+        leave();
+        open(1);
+        controller.pause().stop(); // the student is in another app
+        V2TIMManager.getInstance().kickOffline();
+        assertTrue(page.isFinishing());
     }
 }

@@ -1300,12 +1300,13 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
 
     /**
      * Sent when this account logs in on another device. The class check on the current activity
-     * guards the extra close call; finish always runs afterwards.
+     * (none while the app is in the background) guards the extra close call; finish always runs
+     * afterwards.
      */
     @Subscriber(tag = "onKickedOffline")
     public void onKickedOffline(String msg) {
         ArmsUtils.makeText(getApplicationContext(), "此账号已在其它设备登录直播间，此设备已被移除此直播间。");
-        if (AppManager.getAppManager().getCurrentActivity().getClass().equals(PlayLiveActivity.class)) {
+        if (PlayLiveActivity.class.isInstance(AppManager.getAppManager().getCurrentActivity())) {
             AppManager.getAppManager().killActivity(PlayLiveActivity.class);
         }
         finish();
