@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.util.Arrays;
@@ -272,6 +273,7 @@ public class PlayLiveTest extends AppTestBase {
     @Test
     public void aRefusedChatLoginOrGroupJoinIsShownAndEndsTheLoading() {
         for (String request : new String[]{"login", "joinGroup"}) {
+            ShadowToast.reset();
             V2TIMManager.getInstance().refuseNext(request, 10010, "refused");
             start(1);
             waitUntil(request, () -> "白板初始化失败：refused".equals(latestToast()));
