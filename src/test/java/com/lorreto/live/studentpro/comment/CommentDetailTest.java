@@ -152,10 +152,15 @@ public class CommentDetailTest extends AppTestBase {
         pass(20);
     }
 
+    /** Comment 4's minute-long clip, which the player takes preparationMs to prepare. */
+    private static void clipPreparesIn(int preparationMs) {
+        String clip = app().getString(R.string.api_base_url) + "media/comment-1.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(CLIP_MS, preparationMs));
+    }
+
     @Test
     public void audioControlsMoveThePlayer() {
-        String clip = app().getString(R.string.api_base_url) + "media/comment-1.wav";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(CLIP_MS, 0));
+        clipPreparesIn(0);
         ActivityController<CommentDetailActivity> controller = start(4);
         CommentDetailActivity page = shown(controller.get());
         StandardGSYVideoPlayer player = page.findViewById(R.id.audio_gsy_play_view);
@@ -201,8 +206,7 @@ public class CommentDetailTest extends AppTestBase {
 
     @Test
     public void beforeTheClipIsReadyASeekStartsThereAndLeavingReleasesThePlayer() {
-        String clip = app().getString(R.string.api_base_url) + "media/comment-1.wav";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(CLIP_MS, 500));
+        clipPreparesIn(500);
         CommentDetailActivity page = open(4);
         StandardGSYVideoPlayer player = page.findViewById(R.id.audio_gsy_play_view);
         drag(page.findViewById(R.id.commenting_audio_seek_view), 40.5f);

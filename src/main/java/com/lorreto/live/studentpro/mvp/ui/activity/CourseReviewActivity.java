@@ -121,9 +121,10 @@ public class CourseReviewActivity extends MySupportActivity<CourseReviewPresente
             int i = 0;
             for (Fragment page : getSupportFragmentManager().getFragments()) {
                 if (page instanceof CourseReviewListFragment) {
-                    fragments[i] = (CourseReviewListFragment) page;
+                    CourseReviewListFragment mo = (CourseReviewListFragment) page;
+                    fragments[i] = mo;
                     // The page number is kept in no saved state, so it is given again.
-                    ((CourseReviewListFragment) page).setPageNum(++i);
+                    mo.setPageNum(++i);
                 }
             }
         }
