@@ -53,8 +53,8 @@ public class AgreementActivity extends MyBaseActivity<AgreementPresenter> implem
     public void initData(@Nullable Bundle savedInstanceState) {
         // Both extras may be missing, and then they are null; the title and address come only from
         // the launching intent.
-        String light_title = getIntent().getStringExtra("title");
-        String light_content = getIntent().getStringExtra("url");
+        String title = getIntent().getStringExtra("title");
+        String url = getIntent().getStringExtra("url");
         // Rapid repeat taps are dropped so one tap finishes the page only once.
         agreementBackView.setOnClickListener(v -> {
             if (ViewUtils.isFastClick())
@@ -62,7 +62,7 @@ public class AgreementActivity extends MyBaseActivity<AgreementPresenter> implem
             closeActivity();
         });
         //设置title;
-        ViewUtils.setText(agreementTitle, light_title);
+        ViewUtils.setText(agreementTitle, title);
         //禁用js代码
         agreementView.getSettings().setJavaScriptEnabled(false);
         //不支持缩放
@@ -70,7 +70,7 @@ public class AgreementActivity extends MyBaseActivity<AgreementPresenter> implem
         //隐藏缩放工具
         agreementView.getSettings().setBuiltInZoomControls(false);
         //加载网络url
-        agreementView.loadUrl(light_content);
+        agreementView.loadUrl(url);
 
     }
 

@@ -29,8 +29,8 @@ public class PushDialogActivity extends UmengNotifyClickActivity {
             // and takes the same splash fallback.
             String result = (String) msg.obj;
             try {
-                UMessage msg2 = new UMessage(new JSONObject(result == null ? "" : result));
-                ViewUtils.handleNotification(msg2);
+                UMessage message = new UMessage(new JSONObject(result == null ? "" : result));
+                ViewUtils.handleNotification(message);
                 PushDialogActivity.this.finish();
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -51,10 +51,10 @@ public class SelectOrganizationAdapter extends BaseAdapter<OrganizationEntity, S
             holder.selectSwtichLine.setVisibility(View.GONE);
         }
         ViewUtils.setText(holder.selectSwtichItemTxt, entity.getOrganizationName());
-        int currentUserId = entity.getOrganizationId();
+        int organizationId = entity.getOrganizationId();
         // The check mark is hidden first so a reused holder does not keep it from another row.
         holder.selectSwtichGrrenImg.setVisibility(View.GONE);
-        if (currentUserId == UserSession.organizationId) {
+        if (organizationId == UserSession.organizationId) {
             holder.selectSwtichGrrenImg.setVisibility(View.VISIBLE);
         }
         // Only the id goes to the listener; clicks are dropped while no listener is set and when
