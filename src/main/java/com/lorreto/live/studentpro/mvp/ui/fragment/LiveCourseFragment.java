@@ -146,7 +146,7 @@ public class LiveCourseFragment extends MySupportFragment<LiveCoursePresenter> i
         addLiveCourseView.setOnClickListener(v -> {
             // The cast relies on index 0 holding the waiting list fragment.
             if (ViewUtils.isFastClick()) return;
-            ((WaitingForClassFragment) childFragments[0]).dismissAddCourseDialog();
+            ((WaitingForClassFragment) childFragments[0]).showAddCourseDialog();
         });
     }
 

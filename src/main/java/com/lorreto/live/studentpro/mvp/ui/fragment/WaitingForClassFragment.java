@@ -160,9 +160,9 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
     }
 
     /**
-     * Despite its name this resets and then shows the add-course dialog.
+     * Resets the add-course dialog, then shows it.
      */
-    public void dismissAddCourseDialog() {
+    public void showAddCourseDialog() {
         addCourseDialog.reset();
         ViewUtils.showDialog(addCourseDialog);
     }
