@@ -17,6 +17,7 @@ import com.lorreto.live.studentpro.component.DaggerCourseReviewVideoComponent;
 import com.lorreto.live.studentpro.mvp.presenter.CourseReviewVideoPresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationOption;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -163,10 +164,9 @@ public class CourseReviewVideoActivity extends MyBaseActivity<CourseReviewVideoP
         //设置旋转
         initOrientationUtils();
         //设置播放url
-        com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder mo = new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder();
         // Caches while playing and turns off automatic rotation, so rotation follows the helper
         // once it is turned on.
-        mo.setUrl(videoUrl)
+        new GSYVideoOptionBuilder().setUrl(videoUrl)
                 .setCacheWithPlay(true)     //边播边缓存
                 .setVideoTitle(videoTitle)
                 .setIsTouchWiget(true)
