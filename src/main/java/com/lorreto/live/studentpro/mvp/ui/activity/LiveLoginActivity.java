@@ -141,24 +141,24 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
                 if (data.size() == 1) {
                     mPresenter.loginWithCode(data.get(0).getCustomerId() + "");
                 } else {
-                    // ans turns true as soon as any account's organization id differs from the
+                    // Turns true as soon as any account's organization id differs from the
                     // first one. Ids 3,3,5 give true and open the organization picker; 3,3,3 give
                     // false and open the user picker.
-                    boolean ans = false;
-                    int lastPrice = data.get(0).getOrganizationId();
+                    boolean multipleOrganizations = false;
+                    int firstOrganizationId = data.get(0).getOrganizationId();
                     for (int i = 1; i < data.size(); i++) {
-                        if (lastPrice != data.get(i).getOrganizationId()) {
-                            ans = true;
+                        if (firstOrganizationId != data.get(i).getOrganizationId()) {
+                            multipleOrganizations = true;
                             break;
                         }
                     }
                     Intent intent;
-                    if (ans) {
+                    if (multipleOrganizations) {
                         intent = new Intent(LiveLoginActivity.this, SelectOrganizationActivity.class);
                     } else {
                         intent = new Intent(LiveLoginActivity.this, SelectUserActivity.class);
                         // All accounts share this organization; the student page lists its students.
-                        intent.putExtra("organizationId", lastPrice);
+                        intent.putExtra("organizationId", firstOrganizationId);
                     }
                     // The trimmed phone is passed on. Loading is hidden only on this branch; the
                     // loginWithCode branches leave it as it is.
@@ -227,7 +227,7 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
         // Two presses within 2000 ms exit the app. A first press, or one after a longer gap, only
         // shows a toast and restarts the window.
         if (l - this.lastBackPressTime > 2000) {
-            ArmsUtils.makeText(getApplicationContext(), ArmsUtils.getString(this, 2131689512));
+            ArmsUtils.makeText(getApplicationContext(), ArmsUtils.getString(this, R.string.exit_app_tip));
             this.lastBackPressTime = l;
         } else {
             ArmsUtils.exitApp();
@@ -249,7 +249,7 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
     }
 
     private void updateAgreementCheck() {
-        agreementImgCheck.setImageResource(agreementState == 2 ? 2131165278 : 2131165277);
+        agreementImgCheck.setImageResource(agreementState == 2 ? R.drawable.agreement_checked : R.drawable.agreement_unchecked);
     }
 
     /**
@@ -275,11 +275,11 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
     private boolean isPhoneValid() {
         String phone = loginPhoneEdit.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            ArmsUtils.makeText(getApplicationContext(), getString(2131689594));
+            ArmsUtils.makeText(getApplicationContext(), getString(R.string.login_phone_empty));
             return false;
         }
         if (!RegexUtils.isPhoneNumber(phone)) {
-            ArmsUtils.makeText(getApplicationContext(), getString(2131689593));
+            ArmsUtils.makeText(getApplicationContext(), getString(R.string.login_phone_error));
             return false;
         }
         return true;
@@ -292,7 +292,7 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427359;
+        return R.layout.activity_live_login;
     }
 
     @Override
@@ -310,7 +310,7 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(true, 0.2f)
-                .statusBarColor(2131034189)
+                .statusBarColor(R.color.white_bar)
                 .init();
 
         loadingDialog = new LoadingDialog(LiveLoginActivity.this);
@@ -352,7 +352,7 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(LiveLoginActivity.this.getResources().getColor(2131034163));
+                ds.setColor(LiveLoginActivity.this.getResources().getColor(R.color.color_662882));
                 ds.setUnderlineText(true);      //设置是否有下划线
             }
         }, 7, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -370,7 +370,7 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(LiveLoginActivity.this.getResources().getColor(2131034163));
+                ds.setColor(LiveLoginActivity.this.getResources().getColor(R.color.color_662882));
                 ds.setUnderlineText(true);      //设置是否有下划线
             }
         }, 14, agreementText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -387,7 +387,7 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
         });
         wechatLoginCodeImg.setOnClickListener(v -> {
             if (ViewUtils.isFastClick()) return;
-            ArmsUtils.makeText(getApplicationContext(), getString(2131689595));
+            ArmsUtils.makeText(getApplicationContext(), getString(R.string.login_wechat_tip));
         });
         liveLoginBut.setOnClickListener(v -> {
             if (ViewUtils.isFastClick()) return;
@@ -402,16 +402,16 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
 
             if (TextUtils.isEmpty(phone)) {
                 //如果为空
-                ArmsUtils.makeText(getApplicationContext(), getString(2131689594));
+                ArmsUtils.makeText(getApplicationContext(), getString(R.string.login_phone_empty));
                 return;
             } else if (!RegexUtils.isPhoneNumber(phone)) {
                 //正则手机号
-                ArmsUtils.makeText(getApplicationContext(), getString(2131689593));
+                ArmsUtils.makeText(getApplicationContext(), getString(R.string.login_phone_error));
                 return;
             }
             String code = loginCodeEdit.getText().toString();
             if (TextUtils.isEmpty(code)) {
-                ArmsUtils.makeText(getApplicationContext(), getString(2131689592));
+                ArmsUtils.makeText(getApplicationContext(), getString(R.string.login_code_empty));
                 return;
             }
 
@@ -436,7 +436,7 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
                 .doOnSubscribe(disposable -> {
                     // Set before the first tick, so the button is blocked for the whole run.
                     isCountingDown = true;
-                    verificationCode.setBackgroundResource(2131165368);
+                    verificationCode.setBackgroundResource(R.drawable.code_button_counting_bg);
                 })
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -460,7 +460,7 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
 
                     @Override
                     public void onComplete() {
-                        verificationCode.setBackgroundResource(2131165295);
+                        verificationCode.setBackgroundResource(R.drawable.code_button_bg);
                         verificationCode.setText("获取验证码");
                         isCountingDown = false;
                     }

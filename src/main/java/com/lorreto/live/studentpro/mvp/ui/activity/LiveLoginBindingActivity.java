@@ -146,11 +146,11 @@ public class LiveLoginBindingActivity extends MyBaseActivity<LiveLoginBindingPre
     private boolean isPhoneValid() {
         String phone = nextLoginPhoneEdit.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            ArmsUtils.makeText(getApplicationContext(), getString(2131689594));
+            ArmsUtils.makeText(getApplicationContext(), getString(R.string.login_phone_empty));
             return false;
         }
         if (!RegexUtils.isPhoneNumber(phone)) {
-            ArmsUtils.makeText(getApplicationContext(), getString(2131689593));
+            ArmsUtils.makeText(getApplicationContext(), getString(R.string.login_phone_error));
             return false;
         }
         return true;
@@ -158,7 +158,7 @@ public class LiveLoginBindingActivity extends MyBaseActivity<LiveLoginBindingPre
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427360;
+        return R.layout.activity_live_login_binding;
     }
 
     @Override
@@ -176,7 +176,7 @@ public class LiveLoginBindingActivity extends MyBaseActivity<LiveLoginBindingPre
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(true, 0.2f)
-                .statusBarColor(2131034189)
+                .statusBarColor(R.color.white_bar)
                 .init();
 
         loadingDialog = new LoadingDialog(LiveLoginBindingActivity.this);
@@ -202,16 +202,16 @@ public class LiveLoginBindingActivity extends MyBaseActivity<LiveLoginBindingPre
             String phone = nextLoginPhoneEdit.getText().toString();
             if (TextUtils.isEmpty(phone)) {
                 //如果为空
-                ArmsUtils.makeText(getApplicationContext(), getString(2131689594));
+                ArmsUtils.makeText(getApplicationContext(), getString(R.string.login_phone_empty));
                 return;
             } else if (!RegexUtils.isPhoneNumber(phone)) {
                 //正则手机号
-                ArmsUtils.makeText(getApplicationContext(), getString(2131689593));
+                ArmsUtils.makeText(getApplicationContext(), getString(R.string.login_phone_error));
                 return;
             }
             String code = nextLoginCodeEdit.getText().toString();
             if (TextUtils.isEmpty(code)) {
-                ArmsUtils.makeText(getApplicationContext(), getString(2131689592));
+                ArmsUtils.makeText(getApplicationContext(), getString(R.string.login_code_empty));
                 return;
             }
 
@@ -236,7 +236,7 @@ public class LiveLoginBindingActivity extends MyBaseActivity<LiveLoginBindingPre
                 .doOnSubscribe(disposable -> {
                     // Set before the first tick, so the code button is blocked for the whole run.
                     isCountingDown = true;
-                    nextVerificationCode.setBackgroundResource(2131165368);
+                    nextVerificationCode.setBackgroundResource(R.drawable.code_button_counting_bg);
                 })
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -260,7 +260,7 @@ public class LiveLoginBindingActivity extends MyBaseActivity<LiveLoginBindingPre
 
                     @Override
                     public void onComplete() {
-                        nextVerificationCode.setBackgroundResource(2131165295);
+                        nextVerificationCode.setBackgroundResource(R.drawable.code_button_bg);
                         nextVerificationCode.setText("获取验证码");
                         isCountingDown = false;
                     }

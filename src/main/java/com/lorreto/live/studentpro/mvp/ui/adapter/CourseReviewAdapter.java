@@ -44,7 +44,7 @@ public class CourseReviewAdapter extends BaseAdapter<CourseReviewEntity, CourseR
 
     @Override
     public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View            view    = LayoutInflater.from(context).inflate(2131427369, parent, false);
+        View            view    = LayoutInflater.from(context).inflate(R.layout.item_course_review, parent, false);
         RecyclerHolder myHolder = new RecyclerHolder(view);
         return myHolder;
     }
@@ -78,8 +78,8 @@ public class CourseReviewAdapter extends BaseAdapter<CourseReviewEntity, CourseR
         ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
         // The cover is a frame of the replay's video.
         builder.url(videoUrl);
-        builder.placeholder(2131165507);
-        builder.fallbackColor(ArmsUtils.getDimens(context, 2131099874));
+        builder.placeholder(R.drawable.course_review_placeholder);
+        builder.fallbackColor(ArmsUtils.getDimens(context, R.dimen.course_review_img_radius));
         builder.centerCrop(true);
         builder.imageView(holder.courseReviewImg);
         imageLoader.loadImage(context, builder.build());

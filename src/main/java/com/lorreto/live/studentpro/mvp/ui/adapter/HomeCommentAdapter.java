@@ -51,20 +51,20 @@ public class HomeCommentAdapter extends BaseAdapter<CommentEntity, HomeCommentAd
         // viewed.
         if (entity.getIsRead() == 1) {
             viewHolder.itemTypeSee.setText("未查看");
-            viewHolder.itemTypeSee.setBackgroundResource(2131165298);
-            viewHolder.itemTypeSee.setTextColor(ArmsUtils.getColor(context, 2131034165));
+            viewHolder.itemTypeSee.setBackgroundResource(R.drawable.comment_unread_bg);
+            viewHolder.itemTypeSee.setTextColor(ArmsUtils.getColor(context, R.color.comment_unread_text));
         } else {
             viewHolder.itemTypeSee.setText("已查看");
-            viewHolder.itemTypeSee.setBackgroundResource(2131165299);
-            viewHolder.itemTypeSee.setTextColor(ArmsUtils.getColor(context, 2131034191));
+            viewHolder.itemTypeSee.setBackgroundResource(R.drawable.comment_read_bg);
+            viewHolder.itemTypeSee.setTextColor(ArmsUtils.getColor(context, R.color.comment_read_text));
         }
         // Default shown when the live length is zero or negative.
         viewHolder.itemMtimeContent.setText("1分钟");
         if (entity.getLiveLength() > 0) {
             // Live length in seconds, rounded up to whole minutes
-            int shijian = entity.getLiveLength();
-            int minute = shijian / 60;
-            int second = shijian % 60;
+            int liveLength = entity.getLiveLength();
+            int minute = liveLength / 60;
+            int second = liveLength % 60;
             // A leftover partial minute counts as a full minute, so 125 seconds shows as 3 minutes
             // and 120 as 2.
             if (second > 0) ++minute;
@@ -79,9 +79,9 @@ public class HomeCommentAdapter extends BaseAdapter<CommentEntity, HomeCommentAd
 
         // Show the date header only for the first item of each day
         if (position > 0) {
-            String nextStr = getItem(position - 1).getStartDate();
-            String nextDate = nextStr.split(" ")[0];
-            if (strs[0].equals(nextDate)) {
+            String previousStart = getItem(position - 1).getStartDate();
+            String previousDate = previousStart.split(" ")[0];
+            if (strs[0].equals(previousDate)) {
                 viewHolder.itemCommentHeadTime.setVisibility(View.GONE);
             } else {
                 viewHolder.itemCommentHeadTime.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class HomeCommentAdapter extends BaseAdapter<CommentEntity, HomeCommentAd
 
     @Override
     public RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(2131427404, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_home_comment, viewGroup, false);
         return new RecyclerHolder(view);
     }
 
