@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import com.lorreto.live.studentpro.R;
 import com.lorreto.live.studentpro.component.PlayLiveComponent;
 import com.lorreto.live.studentpro.component.DaggerPlayLiveComponent;
 import com.lorreto.live.studentpro.app.common.UserSession;
@@ -35,7 +36,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.integration.AppManager;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.R;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
@@ -128,7 +128,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
     private String userSig;
     private String remoteUserId;//老师的id
     private boolean localAudioMuted;
-    private boolean cameraClosed;
+    private boolean cameraOn;
     private boolean boardLoggedIn;
     private String boardRatio = "1:1";
     private int boardPageIndex = 1;
@@ -166,12 +166,12 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
             // localAudioMuted mirrors the muteLocalAudio state sent to TRTC; onResume reapplies
             // it.
             if (!localAudioMuted) {
-                audioCloseOpenImg.setImageResource(2131165386);
+                audioCloseOpenImg.setImageResource(R.drawable.audio_closed);
                 trtcCloud.muteLocalAudio(true);
                 localAudioMuted = true;
                 ArmsUtils.makeText(getApplicationContext(), "已关闭语音");
             } else {
-                audioCloseOpenImg.setImageResource(2131165392);
+                audioCloseOpenImg.setImageResource(R.drawable.audio_open);
                 trtcCloud.muteLocalAudio(false);
                 localAudioMuted = false;
                 ArmsUtils.makeText(getApplicationContext(), "已打开语音");
@@ -255,22 +255,22 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
                 return;
             }
             scheduleHideControls(3);
-            // cameraClosed is true while the local preview is running; it is set to true right
+            // cameraOn is true while the local preview is running; it is set to true right
             // after startLocalMedia in onUserSigLoaded. So this branch stops the preview and shows
             // the closed-camera placeholder.
-            if (cameraClosed) {
+            if (cameraOn) {
                 stopLocalMedia(false, true);
 
                 cyRtcVideoViewLayout.recyclerStopCloudView("student-" + UserSession.userId, teacherInRoom, "摄像头已关闭", 0);
-                liveCloseOpenImg.setImageResource(2131165394);
-                cameraClosed = false;
+                liveCloseOpenImg.setImageResource(R.drawable.camera_closed);
+                cameraOn = false;
             } else {
                 // Restarts the preview and hides the placeholder with View.GONE.
                 startLocalMedia(false, true);
 
-                liveCloseOpenImg.setImageResource(2131165393);
+                liveCloseOpenImg.setImageResource(R.drawable.camera_open);
                 cyRtcVideoViewLayout.recyclerStopCloudView("student-" + UserSession.userId, teacherInRoom, "摄像头已关闭", View.GONE);
-                cameraClosed = true;
+                cameraOn = true;
             }
         });
     }
@@ -323,22 +323,22 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
         pictureStyle.pictureStatusBarColor = Color.parseColor("#FFFFFF");
         pictureStyle.pictureTitleBarBackgroundColor = Color.parseColor("#FFFFFF");
 
-        pictureStyle.pictureLeftBackIcon = 2131165367;
-        pictureStyle.pictureTitleUpResId = 2131165483;
-        pictureStyle.pictureTitleDownResId = 2131165482;
-        pictureStyle.pictureFolderCheckedDotStyle = 2131165481;
+        pictureStyle.pictureLeftBackIcon = R.drawable.picture_back_dark;
+        pictureStyle.pictureTitleUpResId = R.drawable.picture_arrow_up;
+        pictureStyle.pictureTitleDownResId = R.drawable.picture_arrow_down;
+        pictureStyle.pictureFolderCheckedDotStyle = R.drawable.picture_folder_dot;
 
-        pictureStyle.pictureTitleTextColor = ContextCompat.getColor(this, 2131034160);
+        pictureStyle.pictureTitleTextColor = ContextCompat.getColor(this, R.color.text_dark);
         pictureStyle.pictureCheckedStyle = R.drawable.picture_checkbox_selector;
         pictureStyle.pictureBottomBgColor = ContextCompat.getColor(this, R.color.picture_color_fa);
-        pictureStyle.pictureCheckNumBgStyle = 2131165484;
-        pictureStyle.picturePreviewTextColor = ContextCompat.getColor(this, 2131034163);
-        pictureStyle.pictureUnPreviewTextColor = ContextCompat.getColor(this, 2131034277);
-        pictureStyle.pictureCompleteTextColor = ContextCompat.getColor(this, 2131034163);
-        pictureStyle.pictureUnCompleteTextColor = ContextCompat.getColor(this, 2131034277);
-        pictureStyle.picturePreviewBottomBgColor = ContextCompat.getColor(this, 2131034303);
-        pictureStyle.pictureOriginalControlStyle = 2131165488;
-        pictureStyle.pictureOriginalFontColor = ContextCompat.getColor(this, 2131034160);
+        pictureStyle.pictureCheckNumBgStyle = R.drawable.picture_num_bg;
+        pictureStyle.picturePreviewTextColor = ContextCompat.getColor(this, R.color.color_662882);
+        pictureStyle.pictureUnPreviewTextColor = ContextCompat.getColor(this, R.color.picture_text_unselected);
+        pictureStyle.pictureCompleteTextColor = ContextCompat.getColor(this, R.color.color_662882);
+        pictureStyle.pictureUnCompleteTextColor = ContextCompat.getColor(this, R.color.picture_text_unselected);
+        pictureStyle.picturePreviewBottomBgColor = ContextCompat.getColor(this, R.color.picture_preview_bottom_bg);
+        pictureStyle.pictureOriginalControlStyle = R.drawable.picture_original_control;
+        pictureStyle.pictureOriginalFontColor = ContextCompat.getColor(this, R.color.text_dark);
         pictureStyle.pictureExternalPreviewDeleteStyle = R.drawable.picture_icon_black_delete;
         pictureStyle.pictureExternalPreviewGonePreviewDelete = true;
     }
@@ -453,7 +453,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
                         loginChatService();
                         boardLoggedIn = true;
                     }
-                    audioCloseOpenImg.setImageResource(2131165392);
+                    audioCloseOpenImg.setImageResource(R.drawable.audio_open);
                     localAudioMuted = false;
                     scheduleHideControls(3);
                     // Reports that this student is watching the room, only after successful entry.
@@ -1069,7 +1069,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).statusBarColor(2131034189).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).statusBarColor(R.color.white_bar).init();
         initPictureStyle();
         initDialogs();
         setupClickListeners();
@@ -1086,7 +1086,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427363;
+        return R.layout.activity_play_live;
     }
 
     @Override
@@ -1136,8 +1136,8 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
         //启动本地的摄像头预览和麦克风采集
         startLocalMedia(true, true);
         // true here means the camera is running; see the camera toggle in setupClickListeners.
-        cameraClosed = true;
-        liveCloseOpenImg.setImageResource(2131165393);
+        cameraOn = true;
+        liveCloseOpenImg.setImageResource(R.drawable.camera_open);
         trtcCloud.enterRoom(trtcParams, 1);
     }
 
@@ -1170,7 +1170,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
             //恢复本地音视频
             trtcCloud.muteLocalVideo(false);
             trtcCloud.muteLocalAudio(localAudioMuted);
-            startLocalMedia(true, cameraClosed);
+            startLocalMedia(true, cameraOn);
             // 重新拉取老师的画面
             if (!TextUtils.isEmpty(remoteUserId)) {
                 updateRemoteVideo(remoteUserId, 0, true);
