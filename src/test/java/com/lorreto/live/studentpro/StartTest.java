@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1 (start), job 2 (main page) and job 3 (notification click). */
+/** The start, the main page and a notification click. */
 public class StartTest extends AppTestBase {
 
     @Before

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: a teacher's comment, opened by id or from a push notification. */
+/** A teacher's comment, opened by id or from a push notification. */
 public class CommentDetailTest extends AppTestBase {
     private static final int CLIP_MS = 60_000;
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 15: the course review tabs, their lists, tapping a replay and the replay player, against the
+ * The course review tabs, their lists, tapping a replay and the replay player, against the
  * stub server (student 13800000001: one replay today, two in the last seven days, one of them not
  * ready, and one earlier).
  */
