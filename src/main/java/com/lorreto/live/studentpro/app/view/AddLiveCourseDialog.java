@@ -74,7 +74,7 @@ public class AddLiveCourseDialog extends BaseDialog {
     }
 
     private void initView(Context context) {
-        contentView = LayoutInflater.from(context).inflate(2131427367, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.dialog_add_live_course, null);
         setContentView(contentView);
         // Binding must happen before setupListeners, which dereferences the bound views.
         ThirdViewUtil.bindTarget(this, contentView);

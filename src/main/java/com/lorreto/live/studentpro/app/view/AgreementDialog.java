@@ -49,7 +49,7 @@ public class AgreementDialog extends BaseDialog {
     }
 
     private void initView(Context context) {
-        contentView = LayoutInflater.from(context).inflate(2131427368, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.dialog_agreement, null);
         setContentView(contentView);
         ThirdViewUtil.bindTarget(this, contentView);
         // The spans are applied over the layout's own text, so the character offsets below depend
@@ -70,7 +70,7 @@ public class AgreementDialog extends BaseDialog {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(mContext.getResources().getColor(2131034163));
+                ds.setColor(mContext.getResources().getColor(R.color.color_662882));
                 ds.setUnderlineText(true);
             }
         }, 32, 38, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -88,7 +88,7 @@ public class AgreementDialog extends BaseDialog {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(mContext.getResources().getColor(2131034163));
+                ds.setColor(mContext.getResources().getColor(R.color.color_662882));
                 ds.setUnderlineText(true);
             }
         }, 39, 45, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -107,7 +107,7 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
 
     private void initView(Context context) {
         state = 0;
-        contentView = LayoutInflater.from(context).inflate(2131427386, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.dialog_check_device, null);
         setContentView(contentView);
         ThirdViewUtil.bindTarget(this, contentView);
         // Any dismissal frees the camera, player, recorded file and surface callback, whatever
@@ -153,7 +153,7 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
                 diaolgCheckDeciceImg.setVisibility(View.VISIBLE);
                 diaolgCheckDeciceDescribe.setVisibility(View.VISIBLE);
                 diaolgCheckDeciceStart.setVisibility(View.VISIBLE);
-                diaolgCheckDeciceImg.setImageResource(2131165309);
+                diaolgCheckDeciceImg.setImageResource(R.drawable.check_device_success);
                 diaolgCheckDeciceDescribe.setText("恭喜您全部测试成功");
                 diaolgCheckDeciceStart.setText("完成");
                 state = 4;
@@ -175,8 +175,8 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
                 dialogCameraView.setVisibility(View.VISIBLE);
                 diaolgNoCameraBut.setVisibility(View.VISIBLE);
                 diaolgCameraOkBut.setVisibility(View.VISIBLE);
-                dialogCircleThreeDevice.setBackgroundResource(2131165312);
-                dialogCircleTwoLine.setBackgroundResource(2131165314);
+                dialogCircleThreeDevice.setBackgroundResource(R.drawable.check_step_done);
+                dialogCircleTwoLine.setBackgroundResource(R.drawable.check_line_done);
                 diaolgNoCameraBut.setText("无画面");
                 diaolgCameraOkBut.setText("有画面");
                 // The camera opens only once the surface is created through this callback, not
@@ -197,21 +197,21 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
             if (state == 2) {
                 //无声音
                 releaseAudio();
-                diaolgRecodeImg.setImageResource(2131165315);
-                diaolgSoundWaveImg.setImageResource(2131165317);
+                diaolgRecodeImg.setImageResource(R.drawable.check_mic_fail);
+                diaolgSoundWaveImg.setImageResource(R.drawable.check_wave_fail);
                 diaolgRecodeDescribe.setText("请检查设备是否允许麦克风权限或者是静音，音量过低");
                 diaolgNoSoundBut.setText("再测一次");
                 diaolgVoicedBut.setText("去设置");
                 state = 201;
             } else if (state == 201) {
-                diaolgRecodeImg.setImageResource(2131165316);
-                diaolgSoundWaveImg.setImageResource(2131165318);
+                diaolgRecodeImg.setImageResource(R.drawable.check_mic);
+                diaolgSoundWaveImg.setImageResource(R.drawable.check_wave);
                 diaolgNoSoundBut.setVisibility(View.GONE);
                 diaolgVoicedBut.setVisibility(View.GONE);
                 diaolgRecodeStartBut.setVisibility(View.VISIBLE);
                 diaolgRecodeStartBut.setText("开始录音");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("请点击“开始录音”后说一段话");
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.getColor(mContext, 2131034163));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.getColor(mContext, R.color.color_662882));
                 // Colours characters 4 to 7, the quoted button label inside the prompt.
                 spannableStringBuilder.setSpan(colorSpan, 4, 8, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 diaolgRecodeDescribe.setText(spannableStringBuilder);
@@ -229,16 +229,16 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
                 // handles the failure.
                 state = 2;
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("请点击“结束录音”播放,录制时间别太短哦");
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.getColor(this.mContext, 2131034163));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.getColor(this.mContext, R.color.color_662882));
                 spannableStringBuilder.setSpan(colorSpan, 4, 8, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 diaolgRecodeDescribe.setText(spannableStringBuilder);
                 diaolgRecodeStartBut.setText("结束录音");
-                ImageLoader builder = ArmsUtils.obtainAppComponentFromContext(this.mContext).imageLoader();
-                ImageConfigImpl.Builder imB = ImageConfigImpl.builder();
-                imB.resource(2131165506);
-                imB.asGif(true);
-                imB.imageView(diaolgSoundWaveImg);
-                builder.loadImage(this.mContext, imB.build());
+                ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(this.mContext).imageLoader();
+                ImageConfigImpl.Builder imageConfig = ImageConfigImpl.builder();
+                imageConfig.resource(R.drawable.sound_wave_anim);
+                imageConfig.asGif(true);
+                imageConfig.imageView(diaolgSoundWaveImg);
+                imageLoader.loadImage(this.mContext, imageConfig.build());
             } else if (state == 2) {
                 stopRecording();
                 diaolgRecodeStartBut.setVisibility(View.GONE);
@@ -262,11 +262,11 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
                 diaolgRecodeStartBut.setVisibility(View.VISIBLE);
                 diaolgRecodeStartBut.setText("开始录音");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("请点击“开始录音”后说一段话");
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.getColor(mContext, 2131034163));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.getColor(mContext, R.color.color_662882));
                 spannableStringBuilder.setSpan(colorSpan, 4, 8, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 diaolgRecodeDescribe.setText(spannableStringBuilder);
-                dialogCircleTwoDevice.setBackgroundResource(2131165312);
-                dialogCircleOneLine.setBackgroundResource(2131165314);
+                dialogCircleTwoDevice.setBackgroundResource(R.drawable.check_step_done);
+                dialogCircleOneLine.setBackgroundResource(R.drawable.check_line_done);
                 state = 1;
             } else if (state == 4) {
                 // Only a completed run stores the passed flag; closing early leaves it unset.
@@ -330,14 +330,14 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
             recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             Calendar cal = Calendar.getInstance(Locale.CHINA);
-            CharSequence sb = DateFormat.format("yyyyMMdd_HHmmss", cal) + ".m4a";
+            CharSequence fileName = DateFormat.format("yyyyMMdd_HHmmss", cal) + ".m4a";
             File dir = new File(Environment.getExternalStorageDirectory() + "/test/");
             if (!dir.exists()) {
                 dir.mkdirs();
             }
             // The file name is the second-resolution timestamp, for example 20240101_093015.m4a
             // under the external storage test folder.
-            recordFilePath = Environment.getExternalStorageDirectory() + "/test/" + sb;
+            recordFilePath = Environment.getExternalStorageDirectory() + "/test/" + fileName;
             recorder.setOutputFile(recordFilePath);
             recorder.prepare();
             recorder.start();
@@ -368,7 +368,7 @@ public class CheckDeviceDialog extends BaseDialog implements SurfaceHolder.Callb
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        diaolgSoundWaveImg.setImageResource(2131165318);
+        diaolgSoundWaveImg.setImageResource(R.drawable.check_wave);
     }
 
 
