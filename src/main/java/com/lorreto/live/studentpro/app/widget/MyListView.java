@@ -21,9 +21,9 @@ public class MyListView extends ListView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Measure at full content height so the list can sit inside a scrolling parent
-        int Measures = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
                 MeasureSpec.AT_MOST);
-        super.onMeasure(widthMeasureSpec, Measures);
+        super.onMeasure(widthMeasureSpec, expandSpec);
 
     }
 }

@@ -88,13 +88,6 @@ public class MyRefreshLayout extends SmartRefreshLayout {
         return finishLoadMore(false);
     }
 
-    /**
-     * 重置没有更多的数据
-     */
-    public RefreshLayout setNoMoredata() {
-        return setNoMoreData(false);
-    }
-
     public RefreshLayout finishLoadMoreWithNoMoredata() {
         return finishLoadMoreWithNoMoreData();
     }
@@ -165,13 +158,13 @@ public class MyRefreshLayout extends SmartRefreshLayout {
     public void setMyRefreshFooterOrHeader(Context mContext) {
         ClassicsHeader classicsHeader = new ClassicsHeader(mContext);
         classicsHeader.setSpinnerStyle(SpinnerStyle.FixedBehind);
-        classicsHeader.setPrimaryColorId(2131034186);
-        classicsHeader.setAccentColorId(2131034160);
+        classicsHeader.setPrimaryColorId(R.color.refresh_bg);
+        classicsHeader.setAccentColorId(R.color.text_dark);
         setMyRefreshHeader(classicsHeader);
 
         ClassicsFooter classicsFooter = new ClassicsFooter(mContext);
-        classicsFooter.setPrimaryColorId(2131034186);
-        classicsFooter.setAccentColorId(2131034160);
+        classicsFooter.setPrimaryColorId(R.color.refresh_bg);
+        classicsFooter.setAccentColorId(R.color.text_dark);
         setMyRefreshFooter(classicsFooter);
     }
 
@@ -208,17 +201,17 @@ public class MyRefreshLayout extends SmartRefreshLayout {
                 // Status 1080 shows the error view; 401 and every other status show the empty view
                 // with their own text.
                 case 1080:
-                    loadingLayout.setErrorText(ArmsUtils.getString(getContext(), 2131689604));
-                    loadingLayout.setErrorImage(2131165411);
+                    loadingLayout.setErrorText(ArmsUtils.getString(getContext(), R.string.network_error));
+                    loadingLayout.setErrorImage(R.drawable.load_error);
                     loadingLayout.showError();
                     break;
                 case 401:
-                    loadingLayout.setEmptyText(ArmsUtils.getString(getContext(), 2131689602));
+                    loadingLayout.setEmptyText(ArmsUtils.getString(getContext(), R.string.login_expired));
                     loadingLayout.setErrorImage(R.drawable.default_view_data);
                     loadingLayout.showEmpty();
                     break;
                 default:
-                    loadingLayout.setEmptyText(ArmsUtils.getString(getContext(), 2131689599));
+                    loadingLayout.setEmptyText(ArmsUtils.getString(getContext(), R.string.load_data_fail));
                     loadingLayout.setErrorImage(R.drawable.default_view_data);
                     loadingLayout.showEmpty();
                     break;
@@ -286,7 +279,7 @@ public class MyRefreshLayout extends SmartRefreshLayout {
                 // A full page (at least PAGER_SIZE items) may have more behind it, so load-more is
                 // re-armed; a shorter page, such as 7 items with a size of 10, ends paging.
                 if (datas != null && datas.size() >= Constants.PAGER_SIZE) {
-                    setNoMoredata();
+                    resetNoMoreData();
                     setEnableLoadMoreWhenContentNotfull(true);
                 } else {
                     finishLoadMoreWithNoMoredata();
@@ -320,17 +313,17 @@ public class MyRefreshLayout extends SmartRefreshLayout {
 
         switch (status) {
             case 1080:
-                loadingLayout.setErrorText(ArmsUtils.getString(getContext(), 2131689604));
-                loadingLayout.setErrorImage(2131165411);
+                loadingLayout.setErrorText(ArmsUtils.getString(getContext(), R.string.network_error));
+                loadingLayout.setErrorImage(R.drawable.load_error);
                 loadingLayout.showError();
                 break;
             case 401:
-                loadingLayout.setEmptyText(ArmsUtils.getString(getContext(), 2131689602));
+                loadingLayout.setEmptyText(ArmsUtils.getString(getContext(), R.string.login_expired));
                 loadingLayout.setErrorImage(R.drawable.default_view_data);
                 loadingLayout.showEmpty();
                 break;
             default:
-                loadingLayout.setEmptyText(ArmsUtils.getString(getContext(), 2131689599));
+                loadingLayout.setEmptyText(ArmsUtils.getString(getContext(), R.string.load_data_fail));
                 loadingLayout.setErrorImage(R.drawable.default_view_data);
                 loadingLayout.showEmpty();
                 break;
