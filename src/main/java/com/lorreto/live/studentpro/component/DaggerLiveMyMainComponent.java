@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component plus the TokenView passed to the builder.
  */
 public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
-  private Provider<IRepositoryManager> appManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> repositoryManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<LiveMyMainPresenter> liveMyMainPresenterProvider;
 
@@ -61,7 +61,7 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
 
   private void initialize(AppComponent appComponent, TokenView view) {
 
-    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck makes the model a single instance per component, so every presenter get() shares
@@ -69,13 +69,13 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
     this.liveMyMainModelProvider =
         DoubleCheck.provider(
             LiveMyMainModelFactory.create(
-                appManagerProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is bound as a fixed instance and must be created before the presenter factory that
     // reads it.
     this.view = InstanceFactory.create(view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // The presenter is also DoubleCheck-wrapped, so repeated inject calls on this component hand
     // out the same presenter.
     this.liveMyMainPresenterProvider =
@@ -86,7 +86,7 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                repositoryManagerProvider));
+                appManagerProvider));
   }
 
   @Override
@@ -137,10 +137,10 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
    * Each provider reads from the app component on every get(). Values are not cached here;
    * caching, if any, comes from AppComponent or from DoubleCheck wrappers upstream.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -219,10 +219,10 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

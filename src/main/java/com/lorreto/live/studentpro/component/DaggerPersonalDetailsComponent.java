@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * appComponent as a field because injection needs Gson directly.
  */
 public final class DaggerPersonalDetailsComponent implements PersonalDetailsComponent {
-  private Provider<IRepositoryManager> appManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -42,7 +42,7 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> repositoryManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<PersonalDetailsPresenter> personalDetailsPresenterProvider;
 
@@ -76,19 +76,19 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
 
   private void initialize(AppComponent appComponent, ImageView2 view) {
 
-    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Single model instance per component, shared by the DoubleCheck-wrapped presenter below.
     this.personalDetailsModelProvider =
         DoubleCheck.provider(
             PersonalDetailsModelFactory.create(
-                appManagerProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view instance must be bound before the presenter factory that takes this.view.
     this.view = InstanceFactory.create(view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     this.personalDetailsPresenterProvider =
         DoubleCheck.provider(
             PersonalDetailsPresenterFactory.create(
@@ -97,7 +97,7 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                repositoryManagerProvider));
+                appManagerProvider));
   }
 
   @Override
@@ -144,10 +144,10 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
   /**
    * Each get() asks the app component again and turns a null result into a NullPointerException.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -224,10 +224,10 @@ public final class DaggerPersonalDetailsComponent implements PersonalDetailsComp
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

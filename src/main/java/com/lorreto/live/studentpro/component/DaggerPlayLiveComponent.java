@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * StatusView.
  */
 public final class DaggerPlayLiveComponent implements PlayLiveComponent {
-  private Provider<IRepositoryManager> appManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> repositoryManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<PlayLivePresenter> playLivePresenterProvider;
 
@@ -63,18 +63,18 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
 
   private void initialize(AppComponent appComponent, StatusView view) {
 
-    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck keeps one model per component, so the presenter always sees the same model.
     this.playLiveModelProvider =
         DoubleCheck.provider(
-            PlayLiveModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+            PlayLiveModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Bound before the presenter factory, which takes it as a dependency.
     this.view = InstanceFactory.create(view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Both the model and the presenter are scoped to this component, so a new component means a
     // new presenter.
     this.playLivePresenterProvider =
@@ -85,7 +85,7 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                repositoryManagerProvider));
+                appManagerProvider));
   }
 
   @Override
@@ -133,10 +133,10 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
   /**
    * Providers delegate to the app component on each get() and fail fast if it returns null.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -213,10 +213,10 @@ public final class DaggerPlayLiveComponent implements PlayLiveComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
