@@ -11,15 +11,15 @@ import java.util.ArrayList;
 
 public interface LiveModel extends IModel {
     /**
-     * The status is passed as an integer code.
+     * The type is passed as an integer code.
      */
-    Observable<BaseResponse<ArrayList<LiveCourseEntity>>> getLiveCourses(String organizationId, int status);
+    Observable<BaseResponse<ArrayList<LiveCourseEntity>>> getLiveCourses(String customerId, int type);
     /**
-     * Takes a numeric course id, while getRoomInfo takes the course id as a String.
+     * Takes a numeric course id, while addLiveClass takes the class password as a String.
      */
     Observable<BaseResponse<LiveStatusEntity>> getLiveStatus(int liveCourseId);
     /**
-     * The room info comes back as a plain String inside the response.
+     * The answer comes back as a plain String inside the response.
      */
-    Observable<BaseResponse<String>> getRoomInfo(String liveCourseId);
+    Observable<BaseResponse<String>> addLiveClass(String password);
 }

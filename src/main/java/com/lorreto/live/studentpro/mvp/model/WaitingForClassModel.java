@@ -25,13 +25,13 @@ public class WaitingForClassModel extends BaseModel implements LiveModel {
     }
 
     /**
-     * Passes classId and tmk into queryLiveClasses, the same endpoint FinishedClassModel calls
-     * with a start time and a page size.
+     * Passes customerId and type into queryLiveClasses, the same endpoint FinishedClassModel calls
+     * for the finished classes.
      */
     @Override
-    public Observable<BaseResponse<ArrayList<LiveCourseEntity>>> getLiveCourses(String classId, int tmk) {
+    public Observable<BaseResponse<ArrayList<LiveCourseEntity>>> getLiveCourses(String customerId, int type) {
         return mRepositoryManager.obtainRetrofitService(LiveClassApi.class).queryLiveClasses(
-                classId, tmk);
+                customerId, type);
     }
 
     @Override
@@ -40,15 +40,15 @@ public class WaitingForClassModel extends BaseModel implements LiveModel {
     }
 
     @Override
-    public Observable<BaseResponse<LiveStatusEntity>> getLiveStatus(int tmk) {
-        return mRepositoryManager.obtainRetrofitService(LiveClassApi.class).getLiveStatus(tmk);
+    public Observable<BaseResponse<LiveStatusEntity>> getLiveStatus(int id) {
+        return mRepositoryManager.obtainRetrofitService(LiveClassApi.class).getLiveStatus(id);
     }
 
     /**
-     * Calls addLiveClass with the id, in spite of the method's name.
+     * Calls addLiveClass with the password.
      */
     @Override
-    public Observable<BaseResponse<String>> getRoomInfo(String id) {
-        return mRepositoryManager.obtainRetrofitService(LiveClassApi.class).addLiveClass(id);
+    public Observable<BaseResponse<String>> addLiveClass(String password) {
+        return mRepositoryManager.obtainRetrofitService(LiveClassApi.class).addLiveClass(password);
     }
 }

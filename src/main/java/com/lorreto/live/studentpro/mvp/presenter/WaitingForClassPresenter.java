@@ -93,8 +93,8 @@ public class WaitingForClassPresenter extends BasePresenter<LiveModel, LiveView>
      * The returned string goes to showError. handleCode only hides loading and shows no status, so
      * a failure code is silent here.
      */
-    public void fetchClassroomName(String roomId) {
-        mModel.getRoomInfo(roomId)
+    public void addLiveClass(String password) {
+        mModel.addLiveClass(password)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -102,10 +102,10 @@ public class WaitingForClassPresenter extends BasePresenter<LiveModel, LiveView>
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<String>(errorHandler) {
                     @Override
-                    public void handleData(String courseName) {
+                    public void handleData(String data) {
                         // Unlike the other handlers, this one hides the loading indicator after
                         // showing the result, not before.
-                        mRootView.showError(courseName);
+                        mRootView.showError(data);
                         mRootView.hideLoading();
                     }
 

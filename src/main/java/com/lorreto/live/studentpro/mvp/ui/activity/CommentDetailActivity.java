@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 
 import com.lorreto.live.studentpro.R;
-import com.lorreto.live.studentpro.di.component.ActivityComponentFactory;
+import com.lorreto.live.studentpro.di.component.DaggerCommentDetailComponent;
 import com.lorreto.live.studentpro.di.component.CommentDetailComponent;
 import com.lorreto.live.studentpro.app.base.MyBaseActivity;
 import com.lorreto.live.studentpro.app.data.entity.CommentDetailEntity;
@@ -131,7 +131,7 @@ public class CommentDetailActivity extends MyBaseActivity<CommentDetailPresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        CommentDetailComponent.Builder builder = ActivityComponentFactory.builder();
+        CommentDetailComponent.Builder builder = DaggerCommentDetailComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

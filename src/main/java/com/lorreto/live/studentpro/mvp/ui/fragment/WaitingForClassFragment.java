@@ -29,7 +29,7 @@ import com.lorreto.live.studentpro.app.view.LoadingDialog;
 import com.lorreto.live.studentpro.app.widget.LoadingLayout;
 import com.lorreto.live.studentpro.app.widget.MyRefreshLayout;
 import com.lorreto.live.studentpro.contract.LiveView;
-import com.lorreto.live.studentpro.component.WaitingForClassComponentFactory;
+import com.lorreto.live.studentpro.component.DaggerWaitingForClassComponent;
 import com.lorreto.live.studentpro.mvp.presenter.WaitingForClassPresenter;
 import com.lorreto.live.studentpro.mvp.ui.activity.PlayLiveActivity;
 import com.lorreto.live.studentpro.mvp.ui.adapter.WaitingForClassAdapter;
@@ -104,7 +104,7 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
         loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.init();
         addCourseDialog.init();
-        addCourseDialog.setListener(s -> mPresenter.fetchClassroomName(s));
+        addCourseDialog.setListener(s -> mPresenter.addLiveClass(s));
         waitingForClassRefresh.setOnRefreshListener(this);
         waitingForClassRefresh.setDefaultConfigure();
         waitingForClassRefresh.setEnableLoadmore(false);
@@ -213,7 +213,7 @@ public class WaitingForClassFragment extends MySupportFragment<WaitingForClassPr
 
     @Override
     public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        WaitingForClassComponentFactory
+        DaggerWaitingForClassComponent
                 .builder()
                 .appComponent(appComponent)
                 .waitingForClassModule(this)

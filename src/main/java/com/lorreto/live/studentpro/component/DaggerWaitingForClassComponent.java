@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * WaitingForClassFragment from the app component and the LiveView passed to the builder.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class WaitingForClassComponentFactory implements WaitingForClassComponent {
+public final class DaggerWaitingForClassComponent implements WaitingForClassComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
@@ -47,7 +47,7 @@ public final class WaitingForClassComponentFactory implements WaitingForClassCom
 
   private Provider<WaitingForClassPresenter> waitingForClassPresenterProvider;
 
-  private WaitingForClassComponentFactory(AppComponent appComponent, LiveView view) {
+  private DaggerWaitingForClassComponent(AppComponent appComponent, LiveView view) {
     initialize(appComponent, view);
   }
 
@@ -115,7 +115,7 @@ public final class WaitingForClassComponentFactory implements WaitingForClassCom
       // Throws if either required builder call was skipped; no default exists for either.
       Preconditions.checkBuilderRequirement(view, LiveView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new WaitingForClassComponentFactory(appComponent, view);
+      return new DaggerWaitingForClassComponent(appComponent, view);
     }
 
     public Builder setView(LiveView view) {

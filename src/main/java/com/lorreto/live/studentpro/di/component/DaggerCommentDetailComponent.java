@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from the app component and a CommentDetailViewContract, and hands the activity its Gson.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ActivityComponentFactory implements CommentDetailComponent {
+public final class DaggerCommentDetailComponent implements CommentDetailComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
@@ -48,7 +48,7 @@ public final class ActivityComponentFactory implements CommentDetailComponent {
 
   private Provider<CommentDetailPresenter> commentDetailPresenterProvider;
 
-  private ActivityComponentFactory(AppComponent appComponent, CommentDetailViewContract view) {
+  private DaggerCommentDetailComponent(AppComponent appComponent, CommentDetailViewContract view) {
     initialize(appComponent, view);
   }
 
@@ -118,7 +118,7 @@ public final class ActivityComponentFactory implements CommentDetailComponent {
       // Throws if either required builder call was skipped; no default exists for either.
       Preconditions.checkBuilderRequirement(view, CommentDetailViewContract.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new ActivityComponentFactory(appComponent, view);
+      return new DaggerCommentDetailComponent(appComponent, view);
     }
 
     public Builder setView(CommentDetailViewContract view) {
