@@ -12,5 +12,5 @@ public interface LiveCourseModel2 extends IModel {
     /**
      * Same signature as LiveModel.getLiveCourses.
      */
-    Observable<BaseResponse<ArrayList<LiveCourseEntity>>> getLiveCourses(String organizationId, int status);
+    Observable<BaseResponse<ArrayList<LiveCourseEntity>>> getLiveCourses(String customerId, int type);
 }

@@ -27,13 +27,13 @@ public class FinishedClassModel extends BaseModel implements LiveCourseModel2 {
     }
 
     /**
-     * Both arguments go unchanged into queryLiveClasses; there is no null check on the start time
-     * and no range check on the page size.
+     * Both arguments go unchanged into queryLiveClasses; there is no null check on the customer id
+     * and no range check on the type.
      */
     @Override
-    public Observable<BaseResponse<ArrayList<LiveCourseEntity>>> getLiveCourses(String startTime, int pageSize) {
+    public Observable<BaseResponse<ArrayList<LiveCourseEntity>>> getLiveCourses(String customerId, int type) {
         return mRepositoryManager.obtainRetrofitService(LiveClassApi.class).queryLiveClasses(
-                startTime, pageSize);
+                customerId, type);
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Loads finished classes for one type; the model is always asked with the fixed second argument 2.
+ * Loads the finished classes of one customer; the model is always asked with the fixed second argument 2.
  */
 public class FinishedClassPresenter extends BasePresenter<LiveCourseModel2, LiveCourseView> {
     RxErrorHandler mErrorHandler;
@@ -40,8 +40,8 @@ public class FinishedClassPresenter extends BasePresenter<LiveCourseModel2, Live
      * The fragment DESTROY event ends the subscription, so a late response never reaches a
      * destroyed view.
      */
-    public void requestFinishedClasses(String type) {
-        mModel.getLiveCourses(type, 2)
+    public void requestFinishedClasses(String customerId) {
+        mModel.getLiveCourses(customerId, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
