@@ -8,12 +8,12 @@ import io.reactivex.Observable;
 
 public interface StatusModel extends IModel {
     /**
-     * Reads the status by numeric id; updates and deletes return a String.
+     * Reads the status by numeric id; entering the class and the user sig return a String.
      */
     Observable<BaseResponse<LiveStatusEntity>> getLiveStatus(int liveId);
-    Observable<BaseResponse<String>> updateStatus(String content);
+    Observable<BaseResponse<String>> intoLiveClass(String scheduleId);
     /**
-     * Deletion takes the id as a String.
+     * The user sig is asked for by user id, as a String.
      */
-    Observable<BaseResponse<String>> deleteStatus(String id);
+    Observable<BaseResponse<String>> getUserSig(String userId);
 }

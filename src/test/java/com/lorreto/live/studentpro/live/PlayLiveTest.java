@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 7: the live class page (seed class 1 started ten minutes ago, class 3 has not started yet),
+ * The live class page (seed class 1 started ten minutes ago, class 3 has not started yet),
  * with the Tencent stand-ins playing the teacher's side.
  */
 public class PlayLiveTest extends AppTestBase {
@@ -94,7 +94,7 @@ public class PlayLiveTest extends AppTestBase {
     /** The video tile of a user in the video row. */
     private ViewGroup tile(String userId) {
         TRTCVideoTransverseLayoutManager videos = page.findViewById(R.id.cy_rtc_video_view_layout);
-        return (ViewGroup) videos.findCloudViewView(userId).getParent();
+        return (ViewGroup) videos.findCloudVideoView(userId).getParent();
     }
 
     /** The text shown over a tile instead of its video, or null when the video shows. */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 import com.jess.arms.utils.ArmsUtils;
+import com.lorreto.live.studentpro.R;
 
 import java.util.ArrayList;
 
@@ -29,11 +30,11 @@ public class TRTCUtils {
         // Slot 1 is a fixed-size floating window on the left edge, pushed down by a
         // dimension-resource top margin.
         RelativeLayout.LayoutParams layoutParam1 = new RelativeLayout.LayoutParams(
-                ArmsUtils.getDimens(mContext, 2131099897),
-                ArmsUtils.getDimens(mContext, 2131100583)
+                ArmsUtils.getDimens(mContext, R.dimen.trtc_small_video_width),
+                ArmsUtils.getDimens(mContext, R.dimen.trtc_small_video_height)
         );
         layoutParam1.leftMargin = 0;
-        layoutParam1.topMargin = ArmsUtils.getDimens(mContext, 2131099974);
+        layoutParam1.topMargin = ArmsUtils.getDimens(mContext, R.dimen.trtc_small_video_top);
         mFloatVideoViewParamList.add(layoutParam1);
 
         return mFloatVideoViewParamList;
@@ -53,11 +54,11 @@ public class TRTCUtils {
         );
         // The main view leaves a right margin equal to the side column width, so slot 1 sits next
         // to it without covering it.
-        layoutParam0.rightMargin = ArmsUtils.getDimens(mContext, 2131099897);
+        layoutParam0.rightMargin = ArmsUtils.getDimens(mContext, R.dimen.trtc_small_video_width);
         mTransverseVideoViewParamList.add(layoutParam0);
 
         RelativeLayout.LayoutParams layoutParam1 = new RelativeLayout.LayoutParams(
-                ArmsUtils.getDimens(mContext, 2131099897),
+                ArmsUtils.getDimens(mContext, R.dimen.trtc_small_video_width),
                 RelativeLayout.LayoutParams.MATCH_PARENT
         );
         layoutParam1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

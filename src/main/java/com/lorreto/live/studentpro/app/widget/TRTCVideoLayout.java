@@ -46,7 +46,7 @@ class TRTCVideoLayout extends RelativeLayout {
         // Inflated with attachToRoot true, so the returned group is this layout itself and
         // children are looked up in it.
         mVgFuc = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.layout_trtc_videoview, this, true);
-        mVideoView = (TXCloudVideoView) mVgFuc.findViewById(R.id.trtc_small_video_view);
+        mVideoView = mVgFuc.findViewById(R.id.trtc_small_video_view);
         mTvContent = mVgFuc.findViewById(R.id.trtc_small_video_view_no_network_text);
         mLlNoVideo = mVgFuc.findViewById(R.id.trtc_small_video_ll_no_video);
         mFullLiveView = mVgFuc.findViewById(R.id.trtc_small_video_view_full);
@@ -74,14 +74,14 @@ class TRTCVideoLayout extends RelativeLayout {
     /**
      * Takes a drawable or color resource id, not a color value.
      */
-    public void setColor(int bcg) {
-        mLlNoVideo.setBackgroundResource(bcg);
+    public void setColor(int resId) {
+        mLlNoVideo.setBackgroundResource(resId);
     }
 
-    public void setTxtColor(int resId) {
+    public void setTxtColor(int color) {
         // setTextColor takes a color int, so a raw resource id passed here is treated as a color
         // value.
-        mTvContent.setTextColor(resId);
+        mTvContent.setTextColor(color);
     }
 
     public void setFullLiveViewVisibility(boolean isVisible) {

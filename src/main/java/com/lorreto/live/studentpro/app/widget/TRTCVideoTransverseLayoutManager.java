@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.jess.arms.utils.ArmsUtils;
+import com.lorreto.live.studentpro.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class TRTCVideoTransverseLayoutManager extends RelativeLayout {
     public interface onClickVideo {
         void clickFull(boolean status);
 
-        void clickVieo();
+        void clickVideo();
     }
 
     public TRTCVideoTransverseLayoutManager(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -78,12 +79,12 @@ public class TRTCVideoTransverseLayoutManager extends RelativeLayout {
         if (mFloatParamList == null || mFloatParamList.size() == 0) {
             mFloatParamList = TRTCUtils.initTransverseParamList(getContext());
         }
-        studentLayoutEntity.layout.setColor(2131165512);
-        anchorLayoutEntity.layout.setColor(2131165522);
+        studentLayoutEntity.layout.setColor(R.drawable.video_student_bg);
+        anchorLayoutEntity.layout.setColor(R.drawable.video_teacher_bg);
         studentLayoutEntity.layout
-                .setTxtColor(ArmsUtils.getColor(getContext(), 2131034163));
+                .setTxtColor(ArmsUtils.getColor(getContext(), R.color.color_662882));
         anchorLayoutEntity.layout
-                .setTxtColor(ArmsUtils.getColor(getContext(), 2131034162));
+                .setTxtColor(ArmsUtils.getColor(getContext(), R.color.video_tip_text));
         RelativeLayout.LayoutParams paramsBig = mFloatParamList.get(0);
         RelativeLayout.LayoutParams paramsSmall = mFloatParamList.get(1);
         // At start the remote tile takes the small slot and the local tile takes the big one,
@@ -107,7 +108,7 @@ public class TRTCVideoTransverseLayoutManager extends RelativeLayout {
 
         anchorLayoutEntity.layout.setOnClickListener(view -> {
             if (onClickVideo != null) {
-                onClickVideo.clickVieo();
+                onClickVideo.clickVideo();
             }
         });
 
@@ -124,7 +125,7 @@ public class TRTCVideoTransverseLayoutManager extends RelativeLayout {
 
         studentLayoutEntity.layout.setOnClickListener(view -> {
             if (onClickVideo != null) {
-                onClickVideo.clickVieo();
+                onClickVideo.clickVideo();
             }
         });
 
@@ -241,7 +242,7 @@ public class TRTCVideoTransverseLayoutManager extends RelativeLayout {
         }
     }
 
-    public TXCloudVideoView findCloudViewView(String userId) {
+    public TXCloudVideoView findCloudVideoView(String userId) {
         TRTCLayoutEntity entity;
         if (userId == null) {
             return null;

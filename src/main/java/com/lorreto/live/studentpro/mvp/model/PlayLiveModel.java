@@ -23,27 +23,27 @@ public class PlayLiveModel extends BaseModel implements StatusModel {
     }
 
     /**
-     * tmk is passed unchanged to LiveClassApi.getLiveStatus.
+     * id is passed unchanged to LiveClassApi.getLiveStatus.
      */
     @Override
-    public Observable<BaseResponse<LiveStatusEntity>> getLiveStatus(int tmk) {
-        return mRepositoryManager.obtainRetrofitService(LiveClassApi.class).getLiveStatus(tmk);
+    public Observable<BaseResponse<LiveStatusEntity>> getLiveStatus(int id) {
+        return mRepositoryManager.obtainRetrofitService(LiveClassApi.class).getLiveStatus(id);
     }
 
     /**
-     * Delegates to LiveRoomApi.intoLiveClass, passing the token as given.
+     * Delegates to LiveRoomApi.intoLiveClass, passing the schedule id as given.
      */
     @Override
-    public Observable<BaseResponse<String>> updateStatus(String token) {
-        return mRepositoryManager.obtainRetrofitService(LiveRoomApi.class).intoLiveClass(token);
+    public Observable<BaseResponse<String>> intoLiveClass(String scheduleId) {
+        return mRepositoryManager.obtainRetrofitService(LiveRoomApi.class).intoLiveClass(scheduleId);
     }
 
     /**
-     * Delegates to LiveRoomApi.getUserSig; this method deletes nothing on the client side.
+     * Delegates to LiveRoomApi.getUserSig.
      */
     @Override
-    public Observable<BaseResponse<String>> deleteStatus(String sessionId) {
-        return mRepositoryManager.obtainRetrofitService(LiveRoomApi.class).getUserSig(sessionId);
+    public Observable<BaseResponse<String>> getUserSig(String userId) {
+        return mRepositoryManager.obtainRetrofitService(LiveRoomApi.class).getUserSig(userId);
     }
 
     @Override

@@ -41,8 +41,8 @@ public class PlayLivePresenter extends BasePresenter<StatusModel, StatusView> {
      * The only request here with a loading state; on success the view's onUserSigLoaded has to clear
      * it.
      */
-    public void loadPlayUrl(String sessionId) {
-        mModel.deleteStatus(sessionId)
+    public void getUserSig(String userId) {
+        mModel.getUserSig(userId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -66,8 +66,8 @@ public class PlayLivePresenter extends BasePresenter<StatusModel, StatusView> {
      * Runs without a loading state, so it can repeat in the background without blocking the
      * screen.
      */
-    public void reportWatching(String userId) {
-        mModel.updateStatus(userId)
+    public void reportWatching(String scheduleId) {
+        mModel.intoLiveClass(scheduleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))

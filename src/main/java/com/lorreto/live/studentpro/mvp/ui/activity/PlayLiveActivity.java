@@ -905,7 +905,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
         }
         if (available) {
             // 启动远程画面的解码和显示逻辑，FillMode 可以设置是否显示黑边
-            TXCloudVideoView cloudVideoView = cyRtcVideoViewLayout.findCloudViewView(remoteUserId);
+            TXCloudVideoView cloudVideoView = cyRtcVideoViewLayout.findCloudVideoView(remoteUserId);
             cyRtcVideoViewLayout.recyclerStopCloudView(remoteUserId, teacherInRoom, "", View.GONE);
             trtcCloud.setRemoteViewFillMode(remoteUserId, 0);
             trtcCloud.startRemoteView(remoteUserId, cloudVideoView);
@@ -1080,7 +1080,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
             return;
         }
         cyRtcVideoViewLayout.setMySelfUserId("student-" + UserSession.userId);
-        mPresenter.loadPlayUrl("student-" + UserSession.userId);
+        mPresenter.getUserSig("student-" + UserSession.userId);
         mPresenter.loadLiveStatus(roomId);
     }
 
@@ -1228,7 +1228,7 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
     }
 
     @Override
-    public void clickVieo() {
+    public void clickVideo() {
         //点击视频
         if (ViewUtils.isFastClick()) {
             return;
