@@ -10,12 +10,12 @@ import okhttp3.RequestBody;
 
 public interface AuthModel extends IModel {
     /**
-     * Adds getUserInfo, a lookup by phone number, to the login and submit calls.
+     * Adds getUserInfo, a lookup by customer id, to the login and submit calls.
      */
     Observable<BaseResponse<LoginEntity>> login(RequestBody body);
     Observable<BaseResponse<Object>> submitData(RequestBody body);
     /**
      * The lookup returns a LoginEntity.
      */
-    Observable<BaseResponse<LoginEntity>> getUserInfo(String phone);
+    Observable<BaseResponse<LoginEntity>> getUserInfo(String customerId);
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 public interface ImageModel extends IModel {
     /**
-     * The server's result comes back as a String; client is an integer code.
+     * The server's result comes back as a String; sex is an integer code.
      */
-    Observable<BaseResponse<String>> uploadImage(String contentType, String fileName, String idKey, int client);
+    Observable<BaseResponse<String>> createLiveCustomer(String customerId, String name, String phone, int sex);
 }

@@ -4,7 +4,7 @@ import com.lorreto.live.studentpro.app.base.BaseView;
 
 public interface ImageView2 extends BaseView {
     /**
-     * Receives the String returned by the upload.
+     * Receives the String returned when the details are saved.
      */
-    void showImage(String data);
+    void onDetailsSaved(String data);
 }

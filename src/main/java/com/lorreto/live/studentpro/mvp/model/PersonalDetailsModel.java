@@ -21,13 +21,12 @@ public class PersonalDetailsModel extends BaseModel implements ImageModel {
     }
 
     /**
-     * Its name says upload, but it calls createLiveCustomer, and the four arguments are passed in
-     * that exact order.
+     * Calls createLiveCustomer; the four arguments are passed in that exact order.
      */
     @Override
-    public Observable<BaseResponse<String>> uploadImage(String type, String token, String area, int instructorId) {
-        return mRepositoryManager.obtainRetrofitService(CourseReviewApi.class).createLiveCustomer(type, token,
-                area, instructorId);
+    public Observable<BaseResponse<String>> createLiveCustomer(String customerId, String name, String phone, int sex) {
+        return mRepositoryManager.obtainRetrofitService(CourseReviewApi.class).createLiveCustomer(customerId, name,
+                phone, sex);
     }
 
     @Override

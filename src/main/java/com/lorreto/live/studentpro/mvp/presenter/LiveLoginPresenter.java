@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.RequestBody;
 
 /**
- * Handles auth-code login, password login and registration for one activity, each with a loading
+ * Handles choosing the student, phone login and sending the SMS code for one activity, each with a loading
  * state.
  */
 public class LiveLoginPresenter extends BasePresenter<AuthModel, AuthView> {
@@ -43,8 +43,8 @@ public class LiveLoginPresenter extends BasePresenter<AuthModel, AuthView> {
      * Same threading as the other requests: the loading hook runs on the main thread, the call on
      * IO and the results on the main thread, and ActivityEvent.DESTROY ends the chain.
      */
-    public void loginWithCode(String authCode) {
-        mModel.getUserInfo(authCode).subscribeOn(Schedulers.io())
+    public void chooseUserLogin(String customerId) {
+        mModel.getUserInfo(customerId).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -65,10 +65,10 @@ public class LiveLoginPresenter extends BasePresenter<AuthModel, AuthView> {
     }
 
     /**
-     * Unlike loginWithCode, success goes to showRegister and loading is left for the view to
+     * Unlike chooseUserLogin, success goes to showRegister and loading is left for the view to
      * clear.
      */
-    public void loginWithPassword(RequestBody requestBody) {
+    public void loginByPhone(RequestBody requestBody) {
         mModel.login(requestBody).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -91,7 +91,7 @@ public class LiveLoginPresenter extends BasePresenter<AuthModel, AuthView> {
     /**
      * Success carries no data; it only ends the loading state, with both hide and dismiss called.
      */
-    public void register(RequestBody body) {
+    public void sendSms(RequestBody body) {
         mModel.submitData(body)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())

@@ -39,8 +39,8 @@ public class PersonalDetailsPresenter extends BasePresenter<ImageModel, ImageVie
      * All four values go to the model in this order; a loading state is shown while the request
      * runs.
      */
-    public void updateProfile(String token, String avatarUrl, String nickname, int gender) {
-        mModel.uploadImage(token, avatarUrl, nickname, gender)
+    public void updateProfile(String customerId, String name, String phone, int sex) {
+        mModel.createLiveCustomer(customerId, name, phone, sex)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -49,7 +49,7 @@ public class PersonalDetailsPresenter extends BasePresenter<ImageModel, ImageVie
                 .subscribe(new ResponseSubscriber<String>(mErrorHandler) {
                     @Override
                     public void handleData(String data) {
-                        mRootView.showImage(data);
+                        mRootView.onDetailsSaved(data);
                     }
 
                     @Override

@@ -135,11 +135,11 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
     public void showRegister(LoginEntity loginEntity) {
         ArrayList<UserEntity> data = loginEntity.getCustomerBean();
         if (!TextUtils.isEmpty(loginEntity.getLastloginCustomerId())) {
-            mPresenter.loginWithCode(loginEntity.getLastloginCustomerId());
+            mPresenter.chooseUserLogin(loginEntity.getLastloginCustomerId());
         } else {
             if (data != null && data.size() > 0) {
                 if (data.size() == 1) {
-                    mPresenter.loginWithCode(data.get(0).getCustomerId() + "");
+                    mPresenter.chooseUserLogin(data.get(0).getCustomerId() + "");
                 } else {
                     // Turns true as soon as any account's organization id differs from the
                     // first one. Ids 3,3,5 give true and open the organization picker; 3,3,3 give
@@ -161,7 +161,7 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
                         intent.putExtra("organizationId", firstOrganizationId);
                     }
                     // The trimmed phone is passed on. Loading is hidden only on this branch; the
-                    // loginWithCode branches leave it as it is.
+                    // chooseUserLogin branches leave it as it is.
                     intent.putExtra("phone", loginPhoneEdit.getText().toString().trim());
                     ArmsUtils.startActivity(intent);
                     hideLoading();
@@ -194,8 +194,8 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
                     UserSession.refreshed = false;
                     // The token is both kept in UserSession and persisted, and userInfo stores the
                     // whole entity as JSON.
-                    UserInfoUtils.getDefaultInstance().putString2("token", loginEntity.getToken());
-                    UserInfoUtils.getDefaultInstance().putString2("userInfo", gson.toJson(loginEntity));
+                    UserInfoUtils.getDefaultInstance().putString("token", loginEntity.getToken());
+                    UserInfoUtils.getDefaultInstance().putString("userInfo", gson.toJson(loginEntity));
                     ArmsUtils.startActivity(LiveMainActivity.class);
                 } else {
                     ArmsUtils.makeText(getApplicationContext(), "绑定别名失败，请重新登录！");
@@ -265,7 +265,7 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.toJson(map));
-        mPresenter.register(body);
+        mPresenter.sendSms(body);
     }
 
     /**
@@ -419,7 +419,7 @@ public class LiveLoginActivity extends MyBaseActivity<LiveLoginPresenter> implem
             map.put("phone", phone);
             map.put("validCode", code);
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.toJson(map));
-            mPresenter.loginWithPassword(body);
+            mPresenter.loginByPhone(body);
         });
     }
 

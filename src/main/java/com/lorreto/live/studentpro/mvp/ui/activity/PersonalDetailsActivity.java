@@ -91,7 +91,7 @@ public class PersonalDetailsActivity extends MyBaseActivity<PersonalDetailsPrese
      * 保存成功：登录信息里的资料随之更新
      */
     @Override
-    public void showImage(String data) {
+    public void onDetailsSaved(String data) {
         hideLoading();
         UserSession.customerName = userNameEd.getText().toString().trim();
         UserSession.phone = userPhoneEd.getText().toString().trim();
@@ -103,7 +103,7 @@ public class PersonalDetailsActivity extends MyBaseActivity<PersonalDetailsPrese
             stored.addProperty("customerName", UserSession.customerName);
             stored.addProperty("phone", UserSession.phone);
             stored.addProperty("sex", sex);
-            userInfoUtils.putString2("userInfo", gson.toJson(stored));
+            userInfoUtils.putString("userInfo", gson.toJson(stored));
         }
         ArmsUtils.makeText(getApplicationContext(), "保存成功");
     }
