@@ -82,8 +82,8 @@ public abstract class AppTestBase {
 
     /** Stores the session of seed student 101 as the login page does after the phone login. */
     protected static void storeSession() {
-        UserInfoUtils.getDefaultInstance().putString2("token", "t-101");
-        UserInfoUtils.getDefaultInstance().putString2("userInfo",
+        UserInfoUtils.getDefaultInstance().putString("token", "t-101");
+        UserInfoUtils.getDefaultInstance().putString("userInfo",
                 "{\"token\":\"t-101\",\"customerId\":101,\"customerName\":\"张小明\",\"accountName\":\"13800000001\","
                         + "\"organizationId\":11,\"organizationName\":\"星火教育\",\"sex\":1}");
     }

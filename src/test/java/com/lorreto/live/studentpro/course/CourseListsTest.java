@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 9 to 11: the course tabs of the main page, the waiting list (refresh, tap rule, device check
+ * The course tabs of the main page, the waiting list (refresh, tap rule, device check
  * offer), the finished list and joining a course by password, against the stub server.
  * A tall screen keeps every row of the lists laid out.
  */
@@ -75,7 +75,7 @@ public class CourseListsTest extends AppTestBase {
     /** The preference helpers keep their instances across tests: leave no session or check behind. */
     @After
     public void forgetSessionAndDeviceCheck() {
-        UserInfoUtils.getDefaultInstance().clear2();
+        UserInfoUtils.getDefaultInstance().clear();
         SpUtils.getInstance("checkDevice").putBooleanDefault("isCheck", false);
     }
 
@@ -190,8 +190,8 @@ public class CourseListsTest extends AppTestBase {
 
     @Test
     public void aFailingListShowsTheFailureText() {
-        UserInfoUtils.getDefaultInstance().putString2("token", "no-such-token");
-        UserInfoUtils.getDefaultInstance().putString2("userInfo", "{\"customerId\":999}");
+        UserInfoUtils.getDefaultInstance().putString("token", "no-such-token");
+        UserInfoUtils.getDefaultInstance().putString("userInfo", "{\"customerId\":999}");
         main = Robolectric.buildActivity(LiveMainActivity.class).setup().get();
         waitUntil("the failure text", () -> waitingState().isShown());
         assertEquals("数据加载失败，请下拉刷新重试", waitingState().getText().toString());
@@ -204,8 +204,8 @@ public class CourseListsTest extends AppTestBase {
                 "{\"phone\":\"" + phone + "\",\"validCode\":\"" + server.lastCode(phone) + "\"}"), Map.class);
         Gson gson = new Gson();
         LoginEntity login = gson.fromJson(gson.toJson(reply.get("data")), LoginEntity.class);
-        UserInfoUtils.getDefaultInstance().putString2("token", login.getToken());
-        UserInfoUtils.getDefaultInstance().putString2("userInfo", gson.toJson(login));
+        UserInfoUtils.getDefaultInstance().putString("token", login.getToken());
+        UserInfoUtils.getDefaultInstance().putString("userInfo", gson.toJson(login));
         controller = Robolectric.buildActivity(LiveMainActivity.class).setup();
         main = controller.get();
         waitUntil("the waiting list", () -> rowTexts(R.id.waiting_for_class_rv, R.id.waiting_item_course_name_title).size() > 0 || waitingState().isShown());

@@ -31,8 +31,8 @@ abstract class LoginTestBase extends AppTestBase {
 
     @Before
     public void resetKeptState() {
-        SpUtils.getInstance("agreement").putInt2("isAgreement", 0, true);
-        UserInfoUtils.getDefaultInstance().clear2();
+        SpUtils.getInstance("agreement").putInt("isAgreement", 0, true);
+        UserInfoUtils.getDefaultInstance().clear();
         PushAgent push = PushAgent.getInstance(app());
         push.deleteAlias(push.getAlias(ALIAS_TYPE), ALIAS_TYPE, null);
         shadowOf(app()).grantPermissions(Constants.PERMISSIONS);

@@ -75,7 +75,7 @@ public class MyPageTest extends AppTestBase {
 
     @Before
     public void signedOut() {
-        UserInfoUtils.getDefaultInstance().clear2();
+        UserInfoUtils.getDefaultInstance().clear();
         SpUtils.getInstance("checkDevice").putBooleanDefault("isCheck", false);
         PushAgent push = PushAgent.getInstance(app());
         push.deleteAlias(push.getAlias(ALIAS_TYPE), ALIAS_TYPE, null);
@@ -94,8 +94,8 @@ public class MyPageTest extends AppTestBase {
     private void openMyPageAs(int customerId) throws Exception {
         JsonObject user = login(customerId);
         PushAgent.getInstance(app()).setAlias("S_" + customerId, ALIAS_TYPE, null);
-        UserInfoUtils.getDefaultInstance().putString2("token", user.get("token").getAsString());
-        UserInfoUtils.getDefaultInstance().putString2("userInfo", user.toString());
+        UserInfoUtils.getDefaultInstance().putString("token", user.get("token").getAsString());
+        UserInfoUtils.getDefaultInstance().putString("userInfo", user.toString());
         openMyPage();
     }
 

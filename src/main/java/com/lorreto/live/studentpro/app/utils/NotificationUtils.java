@@ -9,7 +9,7 @@ public class NotificationUtils {
      * Uses the application context, so passing an Activity here does not keep that Activity
      * referenced.
      */
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         return NotificationManagerCompat.from(context.getApplicationContext()).areNotificationsEnabled();
     }
 }

@@ -69,7 +69,7 @@ public final class SpUtils {
      * @param value  值
      * @param commit true表示提交修改使用同步线程，false表示提交修改使用异步线程
      */
-    public void putInt2(@NonNull final String key, int value, boolean commit) {
+    public void putInt(@NonNull final String key, int value, boolean commit) {
         if (commit) {
             // commit writes to disk on the calling thread and blocks it. apply updates memory at
             // once and writes later.
@@ -86,7 +86,7 @@ public final class SpUtils {
      * @param value 值
      */
     public void putIntDefault(@NonNull final String key, int value) {
-        putInt2(key, value, false);
+        putInt(key, value, false);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class SpUtils {
      * @param value 值
      */
     public void putBooleanDefault(@NonNull final String key, boolean value) {
-        putBoolean2(key, value, false);
+        putBoolean(key, value, false);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class SpUtils {
      * @param value  值
      * @param commit true表示提交修改使用同步线程，false表示提交修改使用异步线程
      */
-    public void putBoolean2(@NonNull final String key, boolean value, boolean commit) {
+    public void putBoolean(@NonNull final String key, boolean value, boolean commit) {
         if (commit) {
             sharedPreferences.edit().putBoolean(key, value).commit();
         } else {

@@ -47,7 +47,7 @@ public class UserInfoUtils {
     /**
      * 存储String
      */
-    public void putString2(@NonNull final String key, String value) {
+    public void putString(@NonNull final String key, String value) {
         putStringWithMode(key, value, false);
     }
 
@@ -87,7 +87,7 @@ public class UserInfoUtils {
     /**
      * 清空
      */
-    public void clear2() {
+    public void clear() {
         // This clears every key in the UserInfo file asynchronously, so a read right after sees
         // the cleared values in memory before they reach disk.
         clearWithMode(false);

@@ -99,8 +99,8 @@ public class LiveLoginBindingActivity extends MyBaseActivity<LiveLoginBindingPre
         UserSession.customerName = loginEntity.getCustomerName();
         UserSession.sex = loginEntity.getSex();
         UserSession.refreshed = false;
-        UserInfoUtils.getDefaultInstance().putString2("token", loginEntity.getToken());
-        UserInfoUtils.getDefaultInstance().putString2("userInfo", gson.toJson(loginEntity));
+        UserInfoUtils.getDefaultInstance().putString("token", loginEntity.getToken());
+        UserInfoUtils.getDefaultInstance().putString("userInfo", gson.toJson(loginEntity));
 
         finish();
     }

@@ -189,8 +189,8 @@ public class SelectOrganizationActivity extends MyBaseActivity<SelectOrganizatio
         UserSession.sex = entity.getSex();
         // Reset at every login, so the finished-class list refreshes once for this student.
         UserSession.refreshed  = false;
-        UserInfoUtils.getDefaultInstance().putString2("token", entity.getToken());
-        UserInfoUtils.getDefaultInstance().putString2("userInfo", gson.toJson(entity));
+        UserInfoUtils.getDefaultInstance().putString("token", entity.getToken());
+        UserInfoUtils.getDefaultInstance().putString("userInfo", gson.toJson(entity));
         ArmsUtils.startActivity(LiveMainActivity.class);
       } else {
         // 失败后的处理

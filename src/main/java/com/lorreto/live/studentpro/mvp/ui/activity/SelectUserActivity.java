@@ -152,8 +152,8 @@ public class SelectUserActivity extends MyBaseActivity<SelectUserPresenter> impl
         UserSession.customerName = entity.getCustomerName();
         UserSession.sex = entity.getSex();
         UserSession.refreshed  = false;
-        UserInfoUtils.getDefaultInstance().putString2("token", entity.getToken());
-        UserInfoUtils.getDefaultInstance().putString2("userInfo", gson.toJson(entity));
+        UserInfoUtils.getDefaultInstance().putString("token", entity.getToken());
+        UserInfoUtils.getDefaultInstance().putString("userInfo", gson.toJson(entity));
         ArmsUtils.startActivity(LiveMainActivity.class);
       } else {
         // 失败后的处理

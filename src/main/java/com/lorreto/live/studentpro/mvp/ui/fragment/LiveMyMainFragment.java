@@ -129,7 +129,7 @@ public class LiveMyMainFragment extends MySupportFragment<LiveMyMainPresenter>
                     // result callback is ignored, so logout goes on even if removal fails.
                     PushAgent.getInstance(ViewUtils.getApp()).deleteAlias("S_" + UserSession.userId, "customerIdList", (isSuccess, message) -> {
                     });
-                    UserInfoUtils.getDefaultInstance().clear2();
+                    UserInfoUtils.getDefaultInstance().clear();
                     UserSession.clear();
                     // The login screen opens only after local state is cleared, so it never sees
                     // the old user's data.
