@@ -60,7 +60,7 @@ public class CourseReviewActivity extends MySupportActivity<CourseReviewPresente
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(true, 0.2f)
-                .statusBarColor(2131034189)
+                .statusBarColor(R.color.white_bar)
                 .init();
         //关闭
         courseReviewView.setOnClickListener(v -> {
@@ -94,8 +94,8 @@ public class CourseReviewActivity extends MySupportActivity<CourseReviewPresente
             if (tabIndex >= 0) {
                 intent.removeExtra("tabIndex");
                 // The chosen page is refreshed.
-                CourseReviewListFragment mo = (CourseReviewListFragment) fragments[tabIndex];
-                mo.refreshData();
+                CourseReviewListFragment listFragment = (CourseReviewListFragment) fragments[tabIndex];
+                listFragment.refreshData();
                 // The index must be 0 to 2, because getTabAt returns null outside the three tabs.
                 courseReviewTabLayoutView.getTabAt(tabIndex).select();
             }
@@ -107,24 +107,24 @@ public class CourseReviewActivity extends MySupportActivity<CourseReviewPresente
         // activity does not add duplicates; it takes the restored pages back in their order.
         if (findFragment(CourseReviewListFragment.class) == null) {
             fragments[0] = CourseReviewListFragment.newInstance();
-            CourseReviewListFragment mo = (CourseReviewListFragment) fragments[0];
+            CourseReviewListFragment listFragment = (CourseReviewListFragment) fragments[0];
             // Each page gets its own page number from 1 to 3, matching the tab positions 0 to 2.
-            mo.setPageNum(1);
+            listFragment.setPageNum(1);
             fragments[1] = CourseReviewListFragment.newInstance();
-            mo = (CourseReviewListFragment) fragments[1];
-            mo.setPageNum(2);
+            listFragment = (CourseReviewListFragment) fragments[1];
+            listFragment.setPageNum(2);
             fragments[2] = CourseReviewListFragment.newInstance();
-            mo = (CourseReviewListFragment) fragments[2];
-            mo.setPageNum(3);
+            listFragment = (CourseReviewListFragment) fragments[2];
+            listFragment.setPageNum(3);
             loadMultiFragments(R.id.course_review_content_view, 0, fragments);
         } else {
             int i = 0;
             for (Fragment page : getSupportFragmentManager().getFragments()) {
                 if (page instanceof CourseReviewListFragment) {
-                    CourseReviewListFragment mo = (CourseReviewListFragment) page;
-                    fragments[i] = mo;
+                    CourseReviewListFragment listFragment = (CourseReviewListFragment) page;
+                    fragments[i] = listFragment;
                     // The page number is kept in no saved state, so it is given again.
-                    mo.setPageNum(++i);
+                    listFragment.setPageNum(++i);
                 }
             }
         }

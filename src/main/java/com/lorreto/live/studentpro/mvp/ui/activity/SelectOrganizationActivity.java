@@ -73,25 +73,25 @@ public class SelectOrganizationActivity extends MyBaseActivity<SelectOrganizatio
 
   @Override
   public int initView(@Nullable Bundle savedInstanceState) {
-    return 2131427364;
+    return R.layout.activity_select_organization;
   }
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
     //初始化状态栏
     ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true, 0.2f)
-            .statusBarColor(2131034189).init();
+            .statusBarColor(R.color.white_bar).init();
     loadingDialog = new LoadingDialog(this);
     loadingDialog.init();
     typeFlag = getIntent().getBooleanExtra("type", false);
     phone = getIntent().getStringExtra("phone");
-    switchOrganizationTitle.setText(getString(2131689681));
+    switchOrganizationTitle.setText(getString(R.string.select_organization));
     switchOrganizationExitView.setVisibility(View.INVISIBLE);
     switchOrganizationExitImg.setVisibility(View.INVISIBLE);
     if (typeFlag) {
       // In switch mode the "phone" extra is ignored and the session account name is used instead.
       phone = UserSession.accountName;
-      switchOrganizationTitle.setText(getString(2131689705));
+      switchOrganizationTitle.setText(getString(R.string.switch_organization));
       switchOrganizationExitView.setVisibility(View.VISIBLE);
       switchOrganizationExitImg.setVisibility(View.VISIBLE);
     }

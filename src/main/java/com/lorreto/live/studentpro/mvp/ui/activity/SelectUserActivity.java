@@ -65,21 +65,21 @@ public class SelectUserActivity extends MyBaseActivity<SelectUserPresenter> impl
 
   @Override
   public int initView(@Nullable Bundle savedInstanceState) {
-    return 2131427365;
+    return R.layout.activity_select_user;
   }
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
     //初始化状态栏
     ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true, 0.2f)
-            .statusBarColor(2131034189).init();
+            .statusBarColor(R.color.white_bar).init();
     loadingDialog = new LoadingDialog(this);
     loadingDialog.init();
     boolean typeFlag = getIntent().getBooleanExtra("type", false);
     phone = getIntent().getStringExtra("phone");
     // A missing "organizationId" extra gives 0, and 0 is sent on to fetchUsers as "0".
     organizationId = getIntent().getIntExtra("organizationId", 0);
-    switchStudentsTitle.setText(getString(2131689682));
+    switchStudentsTitle.setText(getString(R.string.select_student));
     switchStudentsExitView.setVisibility(View.INVISIBLE);
     switchStudentsExitImg.setVisibility(View.INVISIBLE);
     // In switch mode both phone and organization come from the session, and the extras are
@@ -87,7 +87,7 @@ public class SelectUserActivity extends MyBaseActivity<SelectUserPresenter> impl
     if (typeFlag) {
       phone = UserSession.accountName;
       organizationId = UserSession.organizationId;
-      switchStudentsTitle.setText(getString(2131689706));
+      switchStudentsTitle.setText(getString(R.string.switch_student));
       switchStudentsExitView.setVisibility(View.VISIBLE);
       switchStudentsExitImg.setVisibility(View.VISIBLE);
     }

@@ -126,7 +126,7 @@ public class SplashActivity extends MyBaseActivity<SplashActivityPresenter> impl
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427366;
+        return R.layout.activity_splash;
     }
 
     @Override

@@ -64,7 +64,7 @@ public class CommentPicAdapter extends BaseAdapter {
         // Inflate and bind only when no recycled view is offered; a recycled view keeps its holder
         // in the tag.
         if (convertView == null) {
-            convertView = inflater.inflate(2131427413, parent, false);
+            convertView = inflater.inflate(R.layout.item_comment_pic, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -96,7 +96,7 @@ public class CommentPicAdapter extends BaseAdapter {
             }
             // The context must be an Activity; any other context makes this cast throw.
             PictureSelector.create((Activity) context)
-                    .themeStyle(2131755540)
+                    .themeStyle(R.style.picture_preview_style)
                     .isNotPreviewDownload(true)
                     .imageEngine(PictureImageEngine.getInstance())
                     .openExternalPreview(position, selectList);

@@ -55,7 +55,7 @@ public class CommentRatingAdapter extends BaseAdapter {
         // Inflate only when nothing is recycled; otherwise reuse the holder stored in the view's
         // tag.
         if (convertView == null) {
-            convertView = inflater.inflate(2131427412, parent, false);
+            convertView = inflater.inflate(R.layout.item_comment_rating, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

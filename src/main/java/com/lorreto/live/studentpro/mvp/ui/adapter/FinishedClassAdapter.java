@@ -28,7 +28,7 @@ public class FinishedClassAdapter extends BaseAdapter<LiveCourseEntity, Finished
 
     @Override
     public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View            view    = LayoutInflater.from(context).inflate(2131427395, parent, false);
+        View            view    = LayoutInflater.from(context).inflate(R.layout.item_finished_class, parent, false);
         RecyclerHolder myHolder = new RecyclerHolder(view);
         return myHolder;
     }

@@ -35,7 +35,7 @@ public class SelectOrganizationAdapter extends BaseAdapter<OrganizationEntity, S
 
     @Override
     public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View        view = LayoutInflater.from(context).inflate(2131427460, parent, false);
+        View        view = LayoutInflater.from(context).inflate(R.layout.item_select_switch, parent, false);
         RecyclerHolder holder = new RecyclerHolder(view);
         return holder;
     }

@@ -36,7 +36,7 @@ public class SelectStudentAdapter extends BaseAdapter<UserEntity, SelectStudentA
 
     @Override
     public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427460, parent,
+        View view = LayoutInflater.from(context).inflate(R.layout.item_select_switch, parent,
                 false);
             RecyclerHolder myHolder = new RecyclerHolder(view);
             return myHolder;

@@ -143,7 +143,7 @@ public class WaitingForClassAdapter extends BaseAdapter<LiveCourseEntity, Waitin
     @Override
     public WaitingForClassAdapter.RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout id must contain every view the holder binds, or binding throws.
-        View itemView = LayoutInflater.from(context).inflate(2131427486, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_waiting_for_class, parent, false);
         RecyclerHolder holder = new RecyclerHolder(itemView);
         return holder;
     }

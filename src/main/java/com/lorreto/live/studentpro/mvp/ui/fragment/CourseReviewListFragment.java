@@ -108,7 +108,7 @@ public class CourseReviewListFragment extends MySupportFragment<CourseReviewList
 
     @Override
     public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427396, container, false);
+        return inflater.inflate(R.layout.fragment_course_review_list, container, false);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class CourseReviewListFragment extends MySupportFragment<CourseReviewList
         courseReviewRefresh.setOnRefreshListener(this);
         courseReviewRefresh.setDefaultConfigure();
         courseReviewRefresh.setEnableLoadmore(false);
-        courseReviewRefresh.setMyRefreshFooterOrHeader(getActivity(), 2131034187, 2131034173);
+        courseReviewRefresh.setMyRefreshFooterOrHeader(getActivity(), R.color.list_bg, R.color.text_gray);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         courseReviewRv.setLayoutManager(layoutManager);
         courseReviewAdapter = new CourseReviewAdapter(getContext());

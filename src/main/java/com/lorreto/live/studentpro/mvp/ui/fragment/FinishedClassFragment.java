@@ -92,7 +92,7 @@ public class FinishedClassFragment extends MySupportFragment<FinishedClassPresen
 
     @Override
     public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427397, container, false);
+        return inflater.inflate(R.layout.fragment_finished_class, container, false);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class FinishedClassFragment extends MySupportFragment<FinishedClassPresen
         finishedClassRefresh.setOnRefreshListener(this);
         finishedClassRefresh.setDefaultConfigure();
         finishedClassRefresh.setEnableLoadmore(false);
-        finishedClassRefresh.setMyRefreshFooterOrHeader(getActivity(), 2131034187, 2131034173);
+        finishedClassRefresh.setMyRefreshFooterOrHeader(getActivity(), R.color.list_bg, R.color.text_gray);
 
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);

@@ -46,7 +46,7 @@ public class LiveCourseFragment extends MySupportFragment<LiveCoursePresenter> i
 
     /*自定义tab视图*/
     private View createTabView(String title) {
-        View view = LayoutInflater.from(getActivity()).inflate(2131427466, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.tab_live_course_item, null);
 
         TextView text = view.findViewById(R.id.customTab);
         /*动态换字体 选中和未被选中*/
@@ -135,7 +135,7 @@ public class LiveCourseFragment extends MySupportFragment<LiveCoursePresenter> i
 
     @Override
     public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427398, container, false);
+        return inflater.inflate(R.layout.fragment_live_course, container, false);
     }
 
     @Override
