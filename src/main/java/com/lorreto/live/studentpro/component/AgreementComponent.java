@@ -22,7 +22,7 @@ public interface AgreementComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder agreementModule(SplashView routeRoadModule);
+        Builder agreementModule(SplashView view);
 
         AgreementComponent build();
     }

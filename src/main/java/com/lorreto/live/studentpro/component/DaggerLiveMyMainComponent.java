@@ -113,7 +113,7 @@ public final class DaggerLiveMyMainComponent implements LiveMyMainComponent {
 
     @Override
     public LiveMyMainComponent build() {
-      // build() throws if view() or appComponent() was never called; both are required and neither
+      // build() throws if liveMyMainFragment() or appComponent() was never called; both are required and neither
       // has a default.
       Preconditions.checkBuilderRequirement(view, TokenView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

@@ -22,7 +22,7 @@ public interface SelectUserComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder selectUserModule(LoginView routeRoadModule);
+        Builder selectUserModule(LoginView view);
 
         SelectUserComponent build();
     }
