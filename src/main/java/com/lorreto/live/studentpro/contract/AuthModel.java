@@ -13,7 +13,7 @@ public interface AuthModel extends IModel {
      * Adds getUserInfo, a lookup by customer id, to the login and submit calls.
      */
     Observable<BaseResponse<LoginEntity>> login(RequestBody body);
-    Observable<BaseResponse<Object>> submitData(RequestBody body);
+    Observable<BaseResponse<Object>> sendSms(RequestBody body);
     /**
      * The lookup returns a LoginEntity.
      */

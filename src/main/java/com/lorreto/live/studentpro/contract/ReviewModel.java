@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public interface ReviewModel extends IModel {
     /**
-     * Returns the reviews of the course given by its numeric id.
+     * Returns the reviews of one type, the review tab's page number 1 to 3.
      */
-    Observable<BaseResponse<ArrayList<CourseReviewEntity>>> getCourseReviews(int courseId);
+    Observable<BaseResponse<ArrayList<CourseReviewEntity>>> getCourseReviews(int type);
 }

@@ -10,8 +10,8 @@ import okhttp3.RequestBody;
 
 public interface UploadModel extends IModel {
     /**
-     * Both calls send a prebuilt OkHttp RequestBody; submitData returns an untyped payload.
+     * Both calls send a prebuilt OkHttp RequestBody; sendSms returns an untyped payload.
      */
     Observable<BaseResponse<LoginEntity>> login(RequestBody body);
-    Observable<BaseResponse<Object>> submitData(RequestBody body);
+    Observable<BaseResponse<Object>> sendSms(RequestBody body);
 }

@@ -32,8 +32,8 @@ public class CourseReviewListModel extends BaseModel implements ReviewModel {
      * does no request until it is subscribed to.
      */
     @Override
-    public Observable<BaseResponse<ArrayList<CourseReviewEntity>>> getCourseReviews(int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(CourseReviewApi.class).queryReviewList(pageSize);
+    public Observable<BaseResponse<ArrayList<CourseReviewEntity>>> getCourseReviews(int type) {
+        return mRepositoryManager.obtainRetrofitService(CourseReviewApi.class).queryReviewList(type);
     }
 
     @Override

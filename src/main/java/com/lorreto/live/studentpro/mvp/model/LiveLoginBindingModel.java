@@ -33,11 +33,10 @@ public class LiveLoginBindingModel extends BaseModel implements UploadModel {
     }
 
     /**
-     * Despite its interface name, this method only calls sendSms, and the caller has to build the
-     * request body.
+     * The caller has to build the request body.
      */
     @Override
-    public Observable<BaseResponse<Object>> submitData(RequestBody body) {
+    public Observable<BaseResponse<Object>> sendSms(RequestBody body) {
         return mRepositoryManager.obtainRetrofitService(UserApi.class).sendSms(body);
     }
 

@@ -33,7 +33,7 @@ public class LiveLoginModel extends BaseModel implements AuthModel {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> submitData(RequestBody object) {
+    public Observable<BaseResponse<Object>> sendSms(RequestBody object) {
         return mRepositoryManager.obtainRetrofitService(UserApi.class).sendSms(object);
     }
 

@@ -40,8 +40,8 @@ public class CourseReviewListPresenter extends BasePresenter<ReviewModel, Review
      * Results are delivered on the main thread, and the chain is cut when the fragment reaches
      * DESTROY, so neither callback fires on a destroyed view.
      */
-    public void requestCourseReviews(int courseId) {
-        mModel.getCourseReviews(courseId)
+    public void requestCourseReviews(int type) {
+        mModel.getCourseReviews(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))

@@ -43,8 +43,8 @@ public class LiveLoginBindingPresenter extends BasePresenter<UploadModel, LoginR
      * The second subscribeOn makes the doOnSubscribe that follows the IO one run on the main
      * thread, so showLoading can touch the UI while the request itself still runs on IO.
      */
-    public void bindPhone(RequestBody requestBody) {
-        mModel.submitData(requestBody)
+    public void sendSms(RequestBody requestBody) {
+        mModel.sendSms(requestBody)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())

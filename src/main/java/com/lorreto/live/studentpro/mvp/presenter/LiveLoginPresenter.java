@@ -92,7 +92,7 @@ public class LiveLoginPresenter extends BasePresenter<AuthModel, AuthView> {
      * Success carries no data; it only ends the loading state, with both hide and dismiss called.
      */
     public void sendSms(RequestBody body) {
-        mModel.submitData(body)
+        mModel.sendSms(body)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -128,7 +128,7 @@ public class LiveLoginBindingActivity extends MyBaseActivity<LiveLoginBindingPre
     }
 
     /**
-     * Sends the untrimmed phone as {"phone": ...} to bindPhone. The countdown starts only when
+     * Sends the untrimmed phone as {"phone": ...} to sendSms. The countdown starts only when
      * startCountDown is called.
      */
     private void sendValidCode() {
@@ -140,7 +140,7 @@ public class LiveLoginBindingActivity extends MyBaseActivity<LiveLoginBindingPre
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.toJson(map));
-        mPresenter.bindPhone(body);
+        mPresenter.sendSms(body);
     }
 
     private boolean isPhoneValid() {
