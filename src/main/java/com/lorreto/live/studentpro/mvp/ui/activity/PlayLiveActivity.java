@@ -1269,10 +1269,6 @@ public class PlayLiveActivity extends MyBaseActivity<PlayLivePresenter> implemen
         liveTimer = null;
         hideControlsTimer = null;
         boardRefreshTimer = null;
-        if (boardController != null) {
-            boardController.uninit();
-            boardController = null;
-        }
         super.onDestroy();
     }
 
